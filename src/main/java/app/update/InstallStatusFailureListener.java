@@ -1,0 +1,21 @@
+package app.update;
+
+import kb.g_2;
+import kb.h;
+
+import updates.UpdateAvailability;
+
+public final class InstallStatusFailureListener implements j5.e_2 {
+    public final g_2<UpdateAvailability> $continuation;
+
+    public InstallStatusFailureListener(h continuation) {
+        this.$continuation = continuation;
+    }
+
+    @Override
+    public final void e(Exception exc) {
+        bb.h.e(exc, "it");
+        // Passes the task's exception through unchanged as the continuation's failure.
+        this.$continuation.k(pa.e_2.a(exc));
+    }
+}

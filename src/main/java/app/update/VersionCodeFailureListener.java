@@ -1,0 +1,19 @@
+package app.update;
+
+import kb.g_2;
+import kb.h;
+
+public final class VersionCodeFailureListener implements j5.e_2 {
+    public final g_2<Integer> $continuation;
+
+    public VersionCodeFailureListener(h continuation) {
+        this.$continuation = continuation;
+    }
+
+    @Override
+    public final void e(Exception exc) {
+        bb.h.e(exc, "it");
+        // Passes the task's exception through as the continuation's failure.
+        this.$continuation.k(pa.e_2.a(exc));
+    }
+}

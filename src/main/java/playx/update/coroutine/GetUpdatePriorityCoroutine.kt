@@ -1,0 +1,16 @@
+package playx.update.coroutine
+
+internal class GetUpdatePriorityCoroutine(
+    private val handler: PlayxMethodCallHandler,
+    private val callback: MethodChannel.Result,
+) {
+    suspend operator fun invoke() {
+        try {
+            // Narrowed with toInt before sending; any exception is reported through the same
+            // result.
+            callback.success(handler.updateManger.getUpdatePriority().toInt())
+        } catch (e: Exception) {
+            handler.reportError(callback, e)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package playx.update.coroutine
+
+internal class IsFlexibleUpdateNeedToBeInstalledCoroutine(
+    private val handler: PlayxMethodCallHandler,
+    private val callback: MethodChannel.Result,
+) {
+    suspend operator fun invoke() {
+        try {
+            // A boolean is sent on success; exceptions are reported through the same result.
+            callback.success(handler.updateManger.isUpdateDownloaded())
+        } catch (e: Exception) {
+            handler.reportError(callback, e)
+        }
+    }
+}
