@@ -24,8 +24,7 @@ public final class WatermarkPlugin implements r9.a_2, i_2.c_2 {
     // The handler is attached before the channel is stored, and g later reads this field to detach
     // it.
     i_2 methodChannel = new i_2(binaryMessenger, "WatermarkImage");
-    WatermarkCallHandler callHandler = new WatermarkCallHandler();
-    methodChannel.b(callHandler);
+    methodChannel.b(this);
     this.channel = methodChannel;
   }
 

@@ -18,13 +18,13 @@ import j5.x_2;
 
 import k2.n0_2;
 
+import kotlin.coroutines.Continuation;
+
 import kb.a0_2;
 import kb.a1_2;
 import kb.j0_2;
 
 import o6.r_2;
-
-import sa.d_2;
 
 import updates.UpdateAvailability;
 import updates.UpdateNotAvailableException;
@@ -73,7 +73,7 @@ public final class AppUpdateHelper {
      * Resolves to true when the task succeeds. A failure resumes with the task's exception, and a
      * cancellation with UpdateTaskException(0).
      */
-    public final Object requestCompleteUpdate(d_2<? super Boolean> continuation) {
+    public final Object requestCompleteUpdate(Continuation<? super Boolean> continuation) {
         kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
         cancellable.s();
         x_2 task = this.appUpdateManager.b();
@@ -89,7 +89,7 @@ public final class AppUpdateHelper {
     /**
      * Maps the availability code directly to an UpdateAvailability constant.
      */
-    public final Object fetchAppUpdateInfo(d_2<? super UpdateAvailability> continuation) {
+    public final Object getUpdateAvailability(Continuation<? super UpdateAvailability> continuation) {
         kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
         cancellable.s();
         x_2 task = this.appUpdateManager.c();
@@ -105,7 +105,7 @@ public final class AppUpdateHelper {
     /**
      * Fails with UpdateNotAvailableException(3) unless availability is 2.
      */
-    public final Object fetchAvailableVersionCode(d_2<? super Integer> continuation) {
+    public final Object fetchAvailableVersionCode(Continuation<? super Integer> continuation) {
         kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
         cancellable.s();
         x_2 task = this.appUpdateManager.c();
@@ -119,9 +119,36 @@ public final class AppUpdateHelper {
     }
 
     /**
+     * Fails with UpdateNotAvailableException(3) unless availability is 2.
+     */
+    public final Object getUpdatePriority(Continuation<? super Integer> continuation) {
+        final kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
+        cancellable.s();
+        x_2 task = this.appUpdateManager.c();
+        h.d(task, "getAppUpdateInfo(...)");
+        j5.f_2 updatePriorityListener = (new l() {
+            @Override
+            public final Object j(Object obj) {
+                o6.a_2 info = (o6.a_2) obj;
+                if (info.a == 2) {
+                    cancellable.k(info.e);
+                } else {
+                    cancellable.k(pa.e_2.a(new UpdateNotAvailableException(3)));
+                }
+                return pa.h.a;
+            }
+        })::j;
+        w_2 executor = k_2.a;
+        task.d(executor, updatePriorityListener);
+        task.c(executor, new VersionCodeFailureListener(cancellable));
+        task.n(new VersionCodeCanceledListener(cancellable));
+        return cancellable.r();
+    }
+
+    /**
      * Yields -1 when availability is 2 but no staleness value is reported.
      */
-    public final Object fetchStalenessDays(d_2<? super Integer> continuation) {
+    public final Object fetchStalenessDays(Continuation<? super Integer> continuation) {
         kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
         cancellable.s();
         x_2 task = this.appUpdateManager.c();
@@ -137,7 +164,7 @@ public final class AppUpdateHelper {
     /**
      * Gives false, not an error, when availability is not 3.
      */
-    public final Object isUpdateDownloaded(d_2<? super Boolean> continuation) {
+    public final Object isUpdateDownloaded(Continuation<? super Boolean> continuation) {
         kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
         cancellable.s();
         x_2 task = this.appUpdateManager.c();
@@ -153,7 +180,7 @@ public final class AppUpdateHelper {
     /**
      * Only checks whether the given type is allowed. Nothing is launched here.
      */
-    public final Object startUpdateFlow(UpdateType updateType, d_2<? super Boolean> continuation) {
+    public final Object isUpdateAllowed(UpdateType updateType, Continuation<? super Boolean> continuation) {
         kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
         cancellable.s();
         x_2 task = this.appUpdateManager.c();
@@ -167,11 +194,20 @@ public final class AppUpdateHelper {
     }
 
     /**
+     * Hands the update info to FlexibleUpdateListener, which resumes an update that the app started.
+     */
+    public final void resumeUpdateInProgress(Activity activity) {
+        x_2 task = this.appUpdateManager.c();
+        h.d(task, "getAppUpdateInfo(...)");
+        task.d(k_2.a, (new FlexibleUpdateListener(this, activity))::j);
+    }
+
+    /**
      * Launches the flexible flow with request code 125 when availability is 2 and type 0 is
      * allowed. Other availabilities fail with UpdateNotAvailableException(3), and a disallowed
      * type with UpdateTypeException(1).
      */
-    public final Object startFlexibleUpdate(final Activity activity, d_2<? super Boolean> continuation) {
+    public final Object startFlexibleUpdate(final Activity activity, Continuation<? super Boolean> continuation) {
         final kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
         cancellable.s();
         x_2 task = this.appUpdateManager.c();
@@ -211,7 +247,7 @@ public final class AppUpdateHelper {
      * Availability 0 or 1 fails with UpdateNotAvailableException(3), and 3 fails with
      * UpdateTaskException(1). Only 2 with type 1 allowed launches the flow, with request code 126.
      */
-    public final Object startImmediateUpdate(final Activity activity, d_2<? super Boolean> continuation) {
+    public final Object startImmediateUpdate(final Activity activity, Continuation<? super Boolean> continuation) {
         final kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
         cancellable.s();
         x_2 task = this.appUpdateManager.c();

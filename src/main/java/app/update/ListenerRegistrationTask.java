@@ -13,7 +13,7 @@ public final class ListenerRegistrationTask implements ab.a_2 {
 
     @Override
     public final Object a() {
-        // Running this registers the held forwarder with the helper's update manager, once per
+        // Running this unregisters the held forwarder from the helper's update manager, once per
         // run.
         this.this$0.appUpdateManager.a(this.$listener);
         return h.a;

@@ -1,5 +1,7 @@
 package playx.update.coroutine
 
+import io.flutter.plugin.common.MethodChannel
+
 internal class CompleteFlexibleUpdateCoroutine(
     private val handler: PlayxMethodCallHandler,
     private val callback: MethodChannel.Result,

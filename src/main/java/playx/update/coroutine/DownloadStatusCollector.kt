@@ -1,5 +1,7 @@
 package playx.update.coroutine
 
+import app.update.startUpdateFlow
+import io.flutter.plugin.common.EventChannel.EventSink
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 

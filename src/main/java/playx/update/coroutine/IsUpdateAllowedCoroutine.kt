@@ -1,5 +1,8 @@
 package playx.update.coroutine
 
+import io.flutter.plugin.common.MethodChannel
+import updates.UpdateType
+
 internal class IsUpdateAllowedCoroutine(
     private val storage: Storage,
     private val handler: PlayxMethodCallHandler,

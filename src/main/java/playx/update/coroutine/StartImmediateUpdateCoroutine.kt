@@ -1,5 +1,8 @@
 package playx.update.coroutine
 
+import io.flutter.plugin.common.MethodChannel
+import updates.ActivityNotAvailableException
+
 internal class StartImmediateUpdateCoroutine(
     private val handler: PlayxMethodCallHandler,
     private val callback: MethodChannel.Result,

@@ -1,0 +1,30 @@
+package app.update;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import mb.p_2;
+
+import playx.update.coroutine.InstallProgress;
+
+/**
+ * The coroutine that InstallStateForwarder launches for one install state: it sends that state's
+ * progress into the flow.
+ */
+public final class InstallStateSender implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final p_2<InstallProgress> $scope;
+    public final q6.b_2 $state;
+
+    public InstallStateSender(p_2<InstallProgress> scope, q6.b_2 state, Continuation<?> completion) {
+        this.$scope = scope;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return this.$scope.send(new InstallProgress(this.$state), continuation);
+    }
+}

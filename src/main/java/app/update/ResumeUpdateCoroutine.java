@@ -1,0 +1,39 @@
+package app.update;
+
+import android.app.Activity;
+
+import j5.k_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import updates.UpdateType;
+
+/**
+ * The coroutine that FlexibleUpdateListener launches while an update that the app started is in
+ * progress: it starts that flow again for the activity, of the type last started, with its request
+ * code (125 flexible, 126 immediate). Without a type started, nothing is resumed.
+ */
+public final class ResumeUpdateCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final AppUpdateHelper this$0;
+    public final Activity $activity;
+
+    public ResumeUpdateCoroutine(AppUpdateHelper appUpdateHelper, Activity activity, Continuation<?> completion) {
+        this.this$0 = appUpdateHelper;
+        this.$activity = activity;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        UpdateType installType = this.this$0.installType;
+        if (installType != null) {
+            int requestCode = installType == UpdateType.FLEXIBLE ? 125 : 126;
+            this.this$0.appUpdateManager.c().d(k_2.a, info -> this.this$0.appUpdateManager.e(info, this.$activity,
+                    o6.c_2.c(installType.ordinal()).a(), requestCode));
+        }
+        return pa.h.a;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Flutter's EventChannel: its stream handler is set on the channel name, like a method handler.
+package io.flutter.plugin.common;
+
+public final class EventChannel {
+    private final x9.c_2 messenger;
+    private final String name;
+
+    public EventChannel(x9.c_2 messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    /** Null clears it. */
+    public void setStreamHandler(StreamHandler handler) {
+        messenger.setMessageHandler(name, handler);
+    }
+
+    public interface StreamHandler {
+        void onListen(Object arguments, EventSink events);
+
+        void onCancel(Object arguments);
+    }
+
+    public interface EventSink {
+        void success(Object event);
+    }
+}
