@@ -1,13 +1,26 @@
 package example;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.EventChannel;
 
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import playx.update.UpdatePlugin;
 
 import watermark.WatermarkPlugin;
 
@@ -27,9 +40,24 @@ public class Example {
         new WatermarkPlugin().b(binding);
         print("WatermarkImage getPlatformVersion", messenger.call("WatermarkImage", "getPlatformVersion", null));
         print("WatermarkImage addWatermark", messenger.call("WatermarkImage", "addWatermark", null));
+
+        UpdatePlugin update = new UpdatePlugin();
+        update.b(binding);
+        update.onAttachedToActivity(new ActivityPluginBinding(Robolectric.buildActivity(Activity.class).setup().get()));
+        List<Object> downloadStatus = new ArrayList<>();
+        ((EventChannel.StreamHandler) messenger.handlers.get("update/download_status")).onListen(null, downloadStatus::add);
+        String[] calls = {"getUpdateAvailability", "getUpdatePriority", "getUpdateStalenessDays",
+                "isFlexibleUpdateNeedToBeInstalled", "isUpdateAllowed", "startFlexibleUpdate", "startImmediateUpdate",
+                "completeFlexibleUpdate", "cancelUpdate"};
+        for (String method : calls) {
+            print("update " + method, messenger.call("update", method, null));
+        }
+        print("update isUpdateAllowed 0", messenger.call("update", "isUpdateAllowed", 0));
+        System.out.println("update/download_status events -> " + downloadStatus);
     }
 
     private static void print(String what, x9.h reply) {
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println(what + " -> " + reply.answer);
     }
 }
