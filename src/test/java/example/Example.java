@@ -4,7 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.SparseArray;
+import android.view.SurfaceHolder;
+
+import barcode.BarcodePlugin;
+import barcode.BarcodeView;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.EventChannel;
@@ -53,11 +59,33 @@ public class Example {
             print("update " + method, messenger.call("update", method, null));
         }
         print("update isUpdateAllowed 0", messenger.call("update", "isUpdateAllowed", 0));
-        System.out.println("update/download_status events -> " + downloadStatus);
+        print("update/download_status events", downloadStatus);
+
+        new BarcodePlugin().b(binding);
+        BarcodeView view = (BarcodeView) binding.c.factories.get("barcode").create(context, 1, null);
+        view.surfaceView.layout(0, 0, 1080, 1920);
+        SurfaceHolder.Callback surface = shadowOf(view.surfaceView).getFakeSurfaceHolder().getCallbacks().iterator().next();
+        surface.surfaceCreated(view.surfaceView.getHolder());
+        print("barcode_1 startScanning", messenger.call("barcode_1", "startScanning", null));
+        SparseArray<l5.a_2> batch = new SparseArray<>();
+        batch.put(0, new l5.a_2("across-the-edge", new Rect(100, 200, 300, 300)));
+        batch.put(1, new l5.a_2("inside", new Rect(200, 200, 400, 300)));
+        view.detector.receive(batch);
+        print("barcode messages to the app", messenger.sent);
+        print("barcode_1 stopScanning", messenger.call("barcode_1", "stopScanning", null));
+        view.detector.receive(batch);
+        print("barcode messages to the app", messenger.sent);
+        surface.surfaceDestroyed(view.surfaceView.getHolder());
+        System.out.println("barcode camera after the surface went down -> " + view.camera());
     }
 
     private static void print(String what, x9.h reply) {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println(what + " -> " + reply.answer);
+    }
+
+    private static void print(String what, Object value) {
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println(what + " -> " + value);
     }
 }
