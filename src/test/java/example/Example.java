@@ -9,8 +9,15 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.SurfaceHolder;
 
+import app.dispatch.CallbackWrapper;
+import app.dispatch.Messages;
+import app.dispatch.ValueDispatcher;
+
 import barcode.BarcodePlugin;
 import barcode.BarcodeView;
+
+import datastore.Preferences;
+import datastore.PreferencesFileProvider;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.EventChannel;
@@ -23,12 +30,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import noop.NoOpPlugin;
 
 import playx.update.UpdatePlugin;
 
+import random.ThreadLocalRandomSource;
+
 import watermark.WatermarkPlugin;
+
+import window.ClassLoaderHolder;
+import window.WindowExtensionsCheck;
 
 /**
  * The start: does the Flutter engine's part under Robolectric. It attaches the plug-ins, sends calls on
@@ -43,9 +61,18 @@ public class Example {
         x9.c_2 messenger = new x9.c_2();
         r9.a_2.a_3 binding = new r9.a_2.a_3(context, messenger, new PlatformViewRegistry());
 
-        new WatermarkPlugin().b(binding);
+        WatermarkPlugin watermark = new WatermarkPlugin();
+        print("WatermarkPlugin detach before attach", attempt(() -> {
+            watermark.g(binding);
+            return "detached";
+        }));
+        watermark.b(binding);
         print("WatermarkImage getPlatformVersion", messenger.call("WatermarkImage", "getPlatformVersion", null));
         print("WatermarkImage addWatermark", messenger.call("WatermarkImage", "addWatermark", null));
+        NoOpPlugin noOp = new NoOpPlugin();
+        noOp.b(binding);
+        print("channels with a handler, NoOpPlugin attached", messenger.handlers.keySet());
+        noOp.g(binding);
 
         UpdatePlugin update = new UpdatePlugin();
         update.b(binding);
@@ -77,6 +104,44 @@ public class Example {
         print("barcode messages to the app", messenger.sent);
         surface.surfaceDestroyed(view.surfaceView.getHolder());
         System.out.println("barcode camera after the surface went down -> " + view.camera());
+
+        watermark.g(binding);
+        print("WatermarkImage getPlatformVersion after detach", messenger.call("WatermarkImage", "getPlatformVersion", null));
+
+        ValueDispatcher dispatcher = new ValueDispatcher(new CallbackWrapper(new Messages.ResultCallback() {
+            @Override
+            public void success() {
+                System.out.println("  success");
+            }
+
+            @Override
+            public void error(Throwable error) {
+                Messages.ChannelError channelError = (Messages.ChannelError) error;
+                System.out.println("  error " + channelError.code + " " + error.getMessage() + " " + channelError.details);
+            }
+        }), "app.dispatch.values", 0);
+        for (Object reply : Arrays.asList(List.of(), List.of("one"), List.of("bad-value", "The value was refused", 7), null, "text")) {
+            System.out.println("ValueDispatcher reply " + reply + ":");
+            dispatcher.d(reply);
+        }
+
+        print("PreferencesFileProvider settings.preferences_pb", new PreferencesFileProvider(new y0.b_2(context, "settings.preferences_pb")).a());
+        print("PreferencesFileProvider settings.json", attempt(new PreferencesFileProvider(new y0.b_2(context, "settings.json"))::a));
+        print("Preferences.Key count equals Key count", new Preferences.Key<Integer>("count").equals(new Preferences.Key<String>("count")));
+        print("WindowExtensionsCheck, the app's loader", new WindowExtensionsCheck(new ClassLoaderHolder(Example.class.getClassLoader())).a());
+        print("WindowExtensionsCheck, an empty loader",
+                attempt(new WindowExtensionsCheck(new ClassLoaderHolder(new URLClassLoader(new URL[0], null)))::a));
+        ThreadLocalRandomSource dice = new ThreadLocalRandomSource();
+        print("ThreadLocalRandomSource nextInt(1, 7), five times",
+                List.of(dice.nextInt(1, 7), dice.nextInt(1, 7), dice.nextInt(1, 7), dice.nextInt(1, 7), dice.nextInt(1, 7)));
+    }
+
+    private static Object attempt(Callable<Object> action) {
+        try {
+            return action.call();
+        } catch (Exception e) {
+            return e;
+        }
     }
 
     private static void print(String what, x9.h reply) {
