@@ -21,7 +21,6 @@ import datastore.PreferencesFileProvider;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.EventChannel;
-
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
 import org.junit.Test;
