@@ -6,7 +6,9 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class b_2 implements ab.a_2<File> {
+import kotlin.jvm.functions.Function0;
+
+public final class b_2 implements Function0<File> {
     private final Context context;
     private final String fileName;
 
@@ -16,7 +18,7 @@ public final class b_2 implements ab.a_2<File> {
     }
 
     @Override
-    public File a() {
+    public File invoke() {
         return new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
     }
 }

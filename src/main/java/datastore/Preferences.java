@@ -1,8 +1,8 @@
 package datastore;
 
-import bb.h;
-
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Preferences {
 
@@ -18,7 +18,7 @@ public abstract class Preferences {
             // Equality and hash use only the name, so keys with the same name but different type
             // arguments are equal.
             if (obj instanceof Key) {
-                return h.a(this.name, ((Key) obj).name);
+                return Intrinsics.areEqual(this.name, ((Key) obj).name);
             }
             return false;
         }

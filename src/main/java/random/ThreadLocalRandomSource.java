@@ -1,17 +1,18 @@
 package random;
 
-import bb.h;
-
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomSource extends db.a_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
+
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
 
   @Override
-  public final Random a() {
+  public final Random getImpl() {
     // The generator belongs to the calling thread and should not be shared across threads.
     ThreadLocalRandom random = ThreadLocalRandom.current();
-    h.d(random, "current(...)");
+    Intrinsics.checkNotNullExpressionValue(random, "current(...)");
     return random;
   }
 }

@@ -3,7 +3,7 @@ package watermark;
 import android.content.Context;
 import android.os.Build;
 
-import bb.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import m3.l;
 
@@ -13,14 +13,13 @@ import x9.i_2;
 public final class WatermarkPlugin implements r9.a_2, i_2.c_2 {
   public i_2 channel;
 
-
   @Override
   public final void b(r9.a_2.a_3 flutterPluginBinding) {
-    h.e(flutterPluginBinding, "flutterPluginBinding");
+    Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
     c_2 binaryMessenger = flutterPluginBinding.b;
-    h.d(binaryMessenger, "getBinaryMessenger(...)");
+    Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
     Context applicationContext = flutterPluginBinding.a;
-    h.d(applicationContext, "getApplicationContext(...)");
+    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
     // The handler is attached before the channel is stored, and g later reads this field to detach
     // it.
     i_2 methodChannel = new i_2(binaryMessenger, "WatermarkImage");
@@ -30,12 +29,12 @@ public final class WatermarkPlugin implements r9.a_2, i_2.c_2 {
 
   @Override
   public final void d(l call, i_2.d_2 result) {
-    h.e(call, "call");
+    Intrinsics.checkNotNullParameter(call, "call");
     String str = (String) call.e;
     // Only getPlatformVersion is answered, with "Android " plus the OS release, for example
     // "Android 14".
-    if (h.a(str, "getPlatformVersion")) {
-      StringBuilder builder = a.a_2.i("Android ");
+    if (Intrinsics.areEqual(str, "getPlatformVersion")) {
+      StringBuilder builder = new StringBuilder("Android ");
       builder.append(Build.VERSION.RELEASE);
       String string = builder.toString();
       ((x9.h) result).a(string);
@@ -47,11 +46,11 @@ public final class WatermarkPlugin implements r9.a_2, i_2.c_2 {
 
   @Override
   public final void g(r9.a_2.a_3 binding) {
-    h.e(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     i_2 channel = this.channel;
     // If b never ran, the field is still null and this throws.
     if (channel == null) {
-      h.h("channel");
+      Intrinsics.throwUninitializedPropertyAccessException("channel");
       throw null;
     }
     channel.b(null);

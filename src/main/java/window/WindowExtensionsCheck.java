@@ -1,12 +1,13 @@
 package window;
 
-import bb.h;
-import bb.i_2;
-
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class WindowExtensionsCheck extends i_2 implements ab.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class WindowExtensionsCheck extends Lambda<Object> implements Function0<Object> {
     public final ClassLoaderHolder loaderHolder;
 
     public WindowExtensionsCheck(ClassLoaderHolder classLoaderHolder) {
@@ -16,17 +17,17 @@ public final class WindowExtensionsCheck extends i_2 implements ab.a_2 {
 
     // True when the provider's getWindowExtensions() is public and returns WindowExtensions.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             boolean equals;
             // A missing class or method throws here and is rethrown, so absence propagates as an
             // exception rather than returning false.
             Class loadClass = this.loaderHolder.loader.loadClass("androidx.window.extensions.WindowExtensionsProvider");
-            h.d(loadClass, "loader.loadClass(WindowE…XTENSIONS_PROVIDER_CLASS)");
+            Intrinsics.checkNotNullExpressionValue(loadClass, "loader.loadClass(WindowE…XTENSIONS_PROVIDER_CLASS)");
             Method declaredMethod = loadClass.getDeclaredMethod("getWindowExtensions");
             Class loadClass2 = this.loaderHolder.loader.loadClass("androidx.window.extensions.WindowExtensions");
-            h.d(loadClass2, "loader.loadClass(WindowE….WINDOW_EXTENSIONS_CLASS)");
-            h.d(declaredMethod, "getWindowExtensionsMethod");
+            Intrinsics.checkNotNullExpressionValue(loadClass2, "loader.loadClass(WindowE….WINDOW_EXTENSIONS_CLASS)");
+            Intrinsics.checkNotNullExpressionValue(declaredMethod, "getWindowExtensionsMethod");
             // The return type must be the same Class object as the one loaded through this loader.
             equals = declaredMethod.getReturnType().equals(loadClass2);
             if (equals) {

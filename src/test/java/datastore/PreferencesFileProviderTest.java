@@ -19,10 +19,10 @@ public class PreferencesFileProviderTest {
 
     @Test
     public void handsOutOnlyAPreferencesFile() {
-        File file = (File) new PreferencesFileProvider(new y0.b_2(context, "settings.preferences_pb")).a();
+        File file = (File) new PreferencesFileProvider(new y0.b_2(context, "settings.preferences_pb")).invoke();
         assertEquals(new File(context.getFilesDir(), "datastore/settings.preferences_pb"), file);
         PreferencesFileProvider other = new PreferencesFileProvider(new y0.b_2(context, "settings.json"));
-        assertThrows(IllegalStateException.class, other::a);
+        assertThrows(IllegalStateException.class, other::invoke);
     }
 
     @Test

@@ -124,12 +124,12 @@ public class Example {
             dispatcher.d(reply);
         }
 
-        print("PreferencesFileProvider settings.preferences_pb", new PreferencesFileProvider(new y0.b_2(context, "settings.preferences_pb")).a());
-        print("PreferencesFileProvider settings.json", attempt(new PreferencesFileProvider(new y0.b_2(context, "settings.json"))::a));
+        print("PreferencesFileProvider settings.preferences_pb", new PreferencesFileProvider(new y0.b_2(context, "settings.preferences_pb")).invoke());
+        print("PreferencesFileProvider settings.json", attempt(new PreferencesFileProvider(new y0.b_2(context, "settings.json"))::invoke));
         print("Preferences.Key count equals Key count", new Preferences.Key<Integer>("count").equals(new Preferences.Key<String>("count")));
-        print("WindowExtensionsCheck, the app's loader", new WindowExtensionsCheck(new ClassLoaderHolder(Example.class.getClassLoader())).a());
+        print("WindowExtensionsCheck, the app's loader", new WindowExtensionsCheck(new ClassLoaderHolder(Example.class.getClassLoader())).invoke());
         print("WindowExtensionsCheck, an empty loader",
-                attempt(new WindowExtensionsCheck(new ClassLoaderHolder(new URLClassLoader(new URL[0], null)))::a));
+                attempt(new WindowExtensionsCheck(new ClassLoaderHolder(new URLClassLoader(new URL[0], null)))::invoke));
         ThreadLocalRandomSource dice = new ThreadLocalRandomSource();
         print("ThreadLocalRandomSource nextInt(1, 7), five times",
                 List.of(dice.nextInt(1, 7), dice.nextInt(1, 7), dice.nextInt(1, 7), dice.nextInt(1, 7), dice.nextInt(1, 7)));

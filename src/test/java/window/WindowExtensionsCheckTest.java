@@ -12,8 +12,8 @@ public class WindowExtensionsCheckTest {
 
     @Test
     public void findsTheExtensionsOnlyInALoaderThatHoldsThem() {
-        assertEquals(true, new WindowExtensionsCheck(new ClassLoaderHolder(getClass().getClassLoader())).a());
+        assertEquals(true, new WindowExtensionsCheck(new ClassLoaderHolder(getClass().getClassLoader())).invoke());
         WindowExtensionsCheck without = new WindowExtensionsCheck(new ClassLoaderHolder(new URLClassLoader(new URL[0], null)));
-        assertThrows(ClassNotFoundException.class, without::a);
+        assertThrows(ClassNotFoundException.class, without::invoke);
     }
 }

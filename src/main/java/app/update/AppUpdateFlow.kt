@@ -1,10 +1,8 @@
 package app.update
 
-import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import mb.p_2
 import playx.update.coroutine.InstallProgress
 
 /**
@@ -13,7 +11,7 @@ import playx.update.coroutine.InstallProgress
  * closes.
  */
 fun AppUpdateHelper.startUpdateFlow(): Flow<InstallProgress> = callbackFlow {
-    val listener = InstallStateForwarder(object : p_2<InstallProgress>, ProducerScope<InstallProgress> by this {})
+    val listener = InstallStateForwarder(this)
     appUpdateManager.d(listener)
-    awaitClose { ListenerRegistrationTask(this@startUpdateFlow, listener).a() }
+    awaitClose { ListenerRegistrationTask(this@startUpdateFlow, listener).invoke() }
 }

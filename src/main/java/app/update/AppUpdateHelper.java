@@ -1,13 +1,7 @@
 package app.update;
 
-import a5.t0_2;
-
-import ab.l;
-
 import android.app.Activity;
 import android.content.Context;
-
-import bb.h;
 
 import c4.w_2;
 
@@ -16,13 +10,21 @@ import h1.t_2;
 import j5.k_2;
 import j5.x_2;
 
-import k2.n0_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import kb.a0_2;
-import kb.a1_2;
-import kb.j0_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DispatchedTaskKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import o6.r_2;
 
@@ -43,8 +45,8 @@ public final class AppUpdateHelper {
      * started.
      */
     public UpdateType installType;
-    public final a1_2 job;
-    public final pb.d_2 scope;
+    public final CompletableJob job;
+    public final CoroutineScope scope;
 
     public AppUpdateHelper(Context context) {
         r_2 component;
@@ -61,12 +63,12 @@ public final class AppUpdateHelper {
             }
             component = o6.d_2.e;
         }
-        o6.b_2 create = (o6.b_2) component.a.a();
-        h.d(create, "create(...)");
+        o6.b_2 create = component.a.invoke();
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.appUpdateManager = create;
-        this.job = t0_2.f();
-        qb.b_2 dispatcher = j0_2.b;
-        this.scope = a0_2.a(sa.f_2.a_2.a(dispatcher, this.job));
+        this.job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.job));
     }
 
     /**
@@ -74,123 +76,123 @@ public final class AppUpdateHelper {
      * cancellation with UpdateTaskException(0).
      */
     public final Object requestCompleteUpdate(Continuation<? super Boolean> continuation) {
-        kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
-        cancellable.s();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
+        cancellable.initCancellability();
         x_2 task = this.appUpdateManager.b();
-        h.d(task, "completeUpdate(...)");
-        j5.f_2 completeUpdateSuccessListener = (new CompleteUpdateSuccessListener(cancellable))::j;
+        Intrinsics.checkNotNullExpressionValue(task, "completeUpdate(...)");
+        j5.f_2 completeUpdateSuccessListener = (new CompleteUpdateSuccessListener(cancellable))::invoke;
         w_2 executor = k_2.a;
         task.d(executor, completeUpdateSuccessListener);
         task.c(executor, new CompleteUpdateFailureListener(cancellable));
         task.n(new CompleteUpdateCanceledListener(cancellable));
-        return cancellable.r();
+        return cancellable.getResult();
     }
 
     /**
      * Maps the availability code directly to an UpdateAvailability constant.
      */
     public final Object getUpdateAvailability(Continuation<? super UpdateAvailability> continuation) {
-        kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
-        cancellable.s();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
+        cancellable.initCancellability();
         x_2 task = this.appUpdateManager.c();
-        h.d(task, "getAppUpdateInfo(...)");
-        j5.f_2 installStatusSuccessListener = (new InstallStatusSuccessListener(cancellable))::j;
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+        j5.f_2 installStatusSuccessListener = (new InstallStatusSuccessListener(cancellable))::invoke;
         w_2 executor = k_2.a;
         task.d(executor, installStatusSuccessListener);
         task.c(executor, new InstallStatusFailureListener(cancellable));
         task.n(new InstallStatusCanceledListener(cancellable));
-        return cancellable.r();
+        return cancellable.getResult();
     }
 
     /**
      * Fails with UpdateNotAvailableException(3) unless availability is 2.
      */
     public final Object fetchAvailableVersionCode(Continuation<? super Integer> continuation) {
-        kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
-        cancellable.s();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
+        cancellable.initCancellability();
         x_2 task = this.appUpdateManager.c();
-        h.d(task, "getAppUpdateInfo(...)");
-        j5.f_2 versionCodeSuccessListener = (new VersionCodeSuccessListener(cancellable))::j;
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+        j5.f_2 versionCodeSuccessListener = (new VersionCodeSuccessListener(cancellable))::invoke;
         w_2 executor = k_2.a;
         task.d(executor, versionCodeSuccessListener);
         task.c(executor, new VersionCodeFailureListener(cancellable));
         task.n(new VersionCodeCanceledListener(cancellable));
-        return cancellable.r();
+        return cancellable.getResult();
     }
 
     /**
      * Fails with UpdateNotAvailableException(3) unless availability is 2.
      */
     public final Object getUpdatePriority(Continuation<? super Integer> continuation) {
-        final kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
-        cancellable.s();
+        final CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
+        cancellable.initCancellability();
         x_2 task = this.appUpdateManager.c();
-        h.d(task, "getAppUpdateInfo(...)");
-        j5.f_2 updatePriorityListener = (new l() {
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+        j5.f_2 updatePriorityListener = (new Function1() {
             @Override
-            public final Object j(Object obj) {
+            public final Object invoke(Object obj) {
                 o6.a_2 info = (o6.a_2) obj;
                 if (info.a == 2) {
-                    cancellable.k(info.e);
+                    cancellable.resumeWith(info.e);
                 } else {
-                    cancellable.k(pa.e_2.a(new UpdateNotAvailableException(3)));
+                    cancellable.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
                 }
-                return pa.h.a;
+                return Unit.INSTANCE;
             }
-        })::j;
+        })::invoke;
         w_2 executor = k_2.a;
         task.d(executor, updatePriorityListener);
         task.c(executor, new VersionCodeFailureListener(cancellable));
         task.n(new VersionCodeCanceledListener(cancellable));
-        return cancellable.r();
+        return cancellable.getResult();
     }
 
     /**
      * Yields -1 when availability is 2 but no staleness value is reported.
      */
     public final Object fetchStalenessDays(Continuation<? super Integer> continuation) {
-        kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
-        cancellable.s();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
+        cancellable.initCancellability();
         x_2 task = this.appUpdateManager.c();
-        h.d(task, "getAppUpdateInfo(...)");
-        j5.f_2 stalenessDaysSuccessListener = (new StalenessDaysSuccessListener(cancellable))::j;
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+        j5.f_2 stalenessDaysSuccessListener = (new StalenessDaysSuccessListener(cancellable))::invoke;
         w_2 executor = k_2.a;
         task.d(executor, stalenessDaysSuccessListener);
         task.c(executor, new StalenessDaysFailureListener(cancellable));
         task.n(new StalenessDaysCanceledListener(cancellable));
-        return cancellable.r();
+        return cancellable.getResult();
     }
 
     /**
      * Gives false, not an error, when availability is not 3.
      */
     public final Object isUpdateDownloaded(Continuation<? super Boolean> continuation) {
-        kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
-        cancellable.s();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
+        cancellable.initCancellability();
         x_2 task = this.appUpdateManager.c();
-        h.d(task, "getAppUpdateInfo(...)");
-        j5.f_2 downloadedStatusSuccessListener = (new DownloadedStatusSuccessListener(cancellable))::j;
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+        j5.f_2 downloadedStatusSuccessListener = (new DownloadedStatusSuccessListener(cancellable))::invoke;
         w_2 executor = k_2.a;
         task.d(executor, downloadedStatusSuccessListener);
         task.c(executor, new DownloadedStatusFailureListener(cancellable));
         task.n(new DownloadedStatusCanceledListener(cancellable));
-        return cancellable.r();
+        return cancellable.getResult();
     }
 
     /**
      * Only checks whether the given type is allowed. Nothing is launched here.
      */
     public final Object isUpdateAllowed(UpdateType updateType, Continuation<? super Boolean> continuation) {
-        kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
-        cancellable.s();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
+        cancellable.initCancellability();
         x_2 task = this.appUpdateManager.c();
-        h.d(task, "getAppUpdateInfo(...)");
-        j5.f_2 startUpdateFlowTask = (new StartUpdateFlowTask(updateType, cancellable))::j;
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+        j5.f_2 startUpdateFlowTask = (new StartUpdateFlowTask(updateType, cancellable))::invoke;
         w_2 executor = k_2.a;
         task.d(executor, startUpdateFlowTask);
         task.c(executor, new StartUpdateFlowFailureListener(cancellable));
         task.n(new StartUpdateFlowCanceledListener(cancellable));
-        return cancellable.r();
+        return cancellable.getResult();
     }
 
     /**
@@ -198,8 +200,8 @@ public final class AppUpdateHelper {
      */
     public final void resumeUpdateInProgress(Activity activity) {
         x_2 task = this.appUpdateManager.c();
-        h.d(task, "getAppUpdateInfo(...)");
-        task.d(k_2.a, (new FlexibleUpdateListener(this, activity))::j);
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+        task.d(k_2.a, (new FlexibleUpdateListener(this, activity))::invoke);
     }
 
     /**
@@ -208,13 +210,13 @@ public final class AppUpdateHelper {
      * type with UpdateTypeException(1).
      */
     public final Object startFlexibleUpdate(final Activity activity, Continuation<? super Boolean> continuation) {
-        final kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
-        cancellable.s();
+        final CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
+        cancellable.initCancellability();
         x_2 task = this.appUpdateManager.c();
-        h.d(task, "getAppUpdateInfo(...)");
-        j5.f_2 flexibleUpdateListener = (new l() {
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+        j5.f_2 flexibleUpdateListener = (new Function1() {
             @Override
-            public final Object j(Object obj) {
+            public final Object invoke(Object obj) {
                 o6.a_2 info = (o6.a_2) obj;
                 if (info.a == 2) {
                     if (info.a(0)) {
@@ -223,24 +225,24 @@ public final class AppUpdateHelper {
                             // holds. An exception skips it and resumes with that exception.
                             boolean started = AppUpdateHelper.this.appUpdateManager.e(info, activity, o6.c_2.c(0).a(), 125);
                             AppUpdateHelper.this.installType = UpdateType.FLEXIBLE;
-                            cancellable.k(started);
+                            cancellable.resumeWith(started);
                         } catch (Exception e) {
-                            cancellable.k(pa.e_2.a(e));
+                            cancellable.resumeWith(ResultKt.createFailure(e));
                         }
                     } else {
-                        cancellable.k(pa.e_2.a(new UpdateTypeException(1)));
+                        cancellable.resumeWith(ResultKt.createFailure(new UpdateTypeException(1)));
                     }
                 } else {
-                    cancellable.k(pa.e_2.a(new UpdateNotAvailableException(3)));
+                    cancellable.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
                 }
-                return pa.h.a;
+                return Unit.INSTANCE;
             }
-        })::j;
+        })::invoke;
         w_2 executor = k_2.a;
         task.d(executor, flexibleUpdateListener);
         task.c(executor, new FlexibleUpdateFailureListener(cancellable));
         task.n(new FlexibleUpdateCanceledListener(cancellable));
-        return cancellable.r();
+        return cancellable.getResult();
     }
 
     /**
@@ -248,19 +250,19 @@ public final class AppUpdateHelper {
      * UpdateTaskException(1). Only 2 with type 1 allowed launches the flow, with request code 126.
      */
     public final Object startImmediateUpdate(final Activity activity, Continuation<? super Boolean> continuation) {
-        final kb.h cancellable = new kb.h<>(1, n0_2.v(continuation));
-        cancellable.s();
+        final CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
+        cancellable.initCancellability();
         x_2 task = this.appUpdateManager.c();
-        h.d(task, "getAppUpdateInfo(...)");
-        j5.f_2 immediateUpdateListener = (new l() {
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+        j5.f_2 immediateUpdateListener = (new Function1() {
             @Override
-            public final Object j(Object obj) {
+            public final Object invoke(Object obj) {
                 o6.a_2 info = (o6.a_2) obj;
                 int availability = info.a;
                 if (availability != 0 && availability != 1) {
                     if (availability != 2) {
                         if (availability == 3) {
-                            cancellable.k(pa.e_2.a(new UpdateTaskException(1)));
+                            cancellable.resumeWith(ResultKt.createFailure(new UpdateTaskException(1)));
                         }
                     } else if (info.a(1)) {
                         try {
@@ -268,23 +270,23 @@ public final class AppUpdateHelper {
                             // even if started is false.
                             boolean started = AppUpdateHelper.this.appUpdateManager.e(info, activity, o6.c_2.c(1).a(), 126);
                             AppUpdateHelper.this.installType = UpdateType.IMMEDIATE;
-                            cancellable.k(started);
+                            cancellable.resumeWith(started);
                         } catch (Exception e) {
-                            cancellable.k(pa.e_2.a(e));
+                            cancellable.resumeWith(ResultKt.createFailure(e));
                         }
                     } else {
-                        cancellable.k(pa.e_2.a(new UpdateTypeException(1)));
+                        cancellable.resumeWith(ResultKt.createFailure(new UpdateTypeException(1)));
                     }
                 } else {
-                    cancellable.k(pa.e_2.a(new UpdateNotAvailableException(3)));
+                    cancellable.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
                 }
-                return pa.h.a;
+                return Unit.INSTANCE;
             }
-        })::j;
+        })::invoke;
         w_2 executor = k_2.a;
         task.d(executor, immediateUpdateListener);
         task.c(executor, new ImmediateUpdateFailureListener(cancellable));
         task.n(new ImmediateUpdateCanceledListener(cancellable));
-        return cancellable.r();
+        return cancellable.getResult();
     }
 }

@@ -1,22 +1,22 @@
 package app.update;
 
-import ab.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import kb.g_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import pa.h;
+public final class CompleteUpdateSuccessListener implements Function1 {
+    public final CancellableContinuation<Boolean> $continuation;
 
-public final class CompleteUpdateSuccessListener implements l {
-    public final g_2<Boolean> $continuation;
-
-    public CompleteUpdateSuccessListener(kb.h continuation) {
+    public CompleteUpdateSuccessListener(CancellableContinuationImpl continuation) {
         this.$continuation = continuation;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Ignores the task's result and always resumes with true.
-        this.$continuation.k(Boolean.TRUE);
-        return h.a;
+        this.$continuation.resumeWith(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.update;
 
-import ab.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import kb.g_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import pa.h;
+public final class DownloadedStatusSuccessListener implements Function1 {
+    public final CancellableContinuation<Boolean> $continuation;
 
-public final class DownloadedStatusSuccessListener implements l {
-    public final g_2<Boolean> $continuation;
-
-    public DownloadedStatusSuccessListener(kb.h continuation) {
+    public DownloadedStatusSuccessListener(CancellableContinuationImpl continuation) {
         this.$continuation = continuation;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         o6.a_2 info = (o6.a_2) obj;
         // True only when availability is 3 and info.b is 11. Every other case resumes with false,
         // never an error.
         if (info.a == 3) {
-            this.$continuation.k(Boolean.valueOf(info.b == 11));
+            this.$continuation.resumeWith(Boolean.valueOf(info.b == 11));
         } else {
-            this.$continuation.k(Boolean.FALSE);
+            this.$continuation.resumeWith(Boolean.FALSE);
         }
 
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

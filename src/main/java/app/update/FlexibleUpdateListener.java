@@ -1,16 +1,19 @@
 package app.update;
 
-import a5.t0_2;
-
-import ab.l;
-
 import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resumes the update flow through ResumeUpdateCoroutine only when availability is 3; other values
  * do nothing.
  */
-public final class FlexibleUpdateListener implements l {
+public final class FlexibleUpdateListener implements Function1 {
     public final Activity $activity;
     public final AppUpdateHelper this$0;
 
@@ -20,12 +23,12 @@ public final class FlexibleUpdateListener implements l {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         o6.a_2 info = (o6.a_2) obj;
         if (info.a == 3) {
-            t0_2.K(this.this$0.scope, 0, new ResumeUpdateCoroutine(this.this$0, this.$activity, null), 3);
+            BuildersKt.launch(this.this$0.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeUpdateCoroutine(this.this$0, this.$activity, null));
         }
 
-        return pa.h.a;
+        return Unit.INSTANCE;
     }
 }

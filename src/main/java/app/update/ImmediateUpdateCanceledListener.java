@@ -1,20 +1,22 @@
 package app.update;
 
-import kb.g_2;
-import kb.h;
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import updates.UpdateTaskException;
 
 public final class ImmediateUpdateCanceledListener implements j5.c_2 {
-    public final g_2<Boolean> $continuation;
+    public final CancellableContinuation<Boolean> $continuation;
 
-    public ImmediateUpdateCanceledListener(h continuation) {
+    public ImmediateUpdateCanceledListener(CancellableContinuationImpl continuation) {
         this.$continuation = continuation;
     }
 
     @Override
     public final void b() {
         // A canceled task reaches the caller as an UpdateTaskException(0) failure.
-        this.$continuation.k(pa.e_2.a(new UpdateTaskException(0)));
+        this.$continuation.resumeWith(ResultKt.createFailure(new UpdateTaskException(0)));
     }
 }

@@ -1,19 +1,22 @@
 package app.update;
 
-import kb.g_2;
-import kb.h;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ImmediateUpdateFailureListener implements j5.e_2 {
-    public final g_2<Boolean> $continuation;
+    public final CancellableContinuation<Boolean> $continuation;
 
-    public ImmediateUpdateFailureListener(h continuation) {
+    public ImmediateUpdateFailureListener(CancellableContinuationImpl continuation) {
         this.$continuation = continuation;
     }
 
     @Override
     public final void e(Exception exc) {
-        bb.h.e(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
         // Passes the task's exception through as the continuation's failure.
-        this.$continuation.k(pa.e_2.a(exc));
+        this.$continuation.resumeWith(ResultKt.createFailure(exc));
     }
 }

@@ -1,20 +1,22 @@
 package app.update;
 
-import a5.t0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import mb.p_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class InstallStateForwarder implements s6.a_2 {
-    public final p_2 $scope;
+    public final ProducerScope $scope;
 
-    public InstallStateForwarder(p_2 scope) {
+    public InstallStateForwarder(ProducerScope scope) {
         this.$scope = scope;
     }
 
     @Override
     public final void a(q6.b_2 state) {
-        p_2 scope = this.$scope;
+        ProducerScope scope = this.$scope;
         // Each state update launches its own InstallStateSender coroutine in the held scope.
-        t0_2.K(scope, 0, new InstallStateSender(scope, state, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallStateSender(scope, state, null));
     }
 }

@@ -5,8 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import mb.p_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import playx.update.coroutine.InstallProgress;
 
@@ -15,10 +14,10 @@ import playx.update.coroutine.InstallProgress;
  * progress into the flow.
  */
 public final class InstallStateSender implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final p_2<InstallProgress> $scope;
+    public final ProducerScope<InstallProgress> $scope;
     public final q6.b_2 $state;
 
-    public InstallStateSender(p_2<InstallProgress> scope, q6.b_2 state, Continuation<?> completion) {
+    public InstallStateSender(ProducerScope<InstallProgress> scope, q6.b_2 state, Continuation<?> completion) {
         this.$scope = scope;
         this.$state = state;
     }

@@ -1,21 +1,24 @@
 package app.update;
 
-import kb.g_2;
-import kb.h;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import updates.UpdateAvailability;
 
 public final class InstallStatusFailureListener implements j5.e_2 {
-    public final g_2<UpdateAvailability> $continuation;
+    public final CancellableContinuation<UpdateAvailability> $continuation;
 
-    public InstallStatusFailureListener(h continuation) {
+    public InstallStatusFailureListener(CancellableContinuationImpl continuation) {
         this.$continuation = continuation;
     }
 
     @Override
     public final void e(Exception exc) {
-        bb.h.e(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
         // Passes the task's exception through unchanged as the continuation's failure.
-        this.$continuation.k(pa.e_2.a(exc));
+        this.$continuation.resumeWith(ResultKt.createFailure(exc));
     }
 }

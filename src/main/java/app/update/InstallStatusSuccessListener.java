@@ -1,27 +1,27 @@
 package app.update;
 
-import ab.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import kb.g_2;
-
-import pa.h;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import updates.UpdateAvailability;
 
-public final class InstallStatusSuccessListener implements l {
-    public final g_2<UpdateAvailability> $continuation;
+public final class InstallStatusSuccessListener implements Function1 {
+    public final CancellableContinuation<UpdateAvailability> $continuation;
 
-    public InstallStatusSuccessListener(kb.h continuation) {
+    public InstallStatusSuccessListener(CancellableContinuationImpl continuation) {
         this.$continuation = continuation;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         o6.a_2 info = (o6.a_2) obj;
         int availability = info.a;
         // Uses availability as an ordinal. A code outside UpdateAvailability's range throws here
         // instead of resuming.
-        this.$continuation.k(UpdateAvailability.values()[availability]);
-        return h.a;
+        this.$continuation.resumeWith(UpdateAvailability.values()[availability]);
+        return Unit.INSTANCE;
     }
 }

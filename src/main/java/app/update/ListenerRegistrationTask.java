@@ -1,8 +1,9 @@
 package app.update;
 
-import pa.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ListenerRegistrationTask implements ab.a_2 {
+public final class ListenerRegistrationTask implements Function0 {
     public final InstallStateForwarder $listener;
     public final AppUpdateHelper this$0;
 
@@ -12,10 +13,10 @@ public final class ListenerRegistrationTask implements ab.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Running this unregisters the held forwarder from the helper's update manager, once per
         // run.
         this.this$0.appUpdateManager.a(this.$listener);
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ResumeUpdateCoroutine implements Function2<CoroutineScope, Co
             this.this$0.appUpdateManager.c().d(k_2.a, info -> this.this$0.appUpdateManager.e(info, this.$activity,
                     o6.c_2.c(installType.ordinal()).a(), requestCode));
         }
-        return pa.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,32 @@
 package app.update;
 
-import ab.l;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import kb.g_2;
-
-import pa.h;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import updates.UpdateNotAvailableException;
 
-public final class VersionCodeSuccessListener implements l {
-    public final g_2<Integer> $continuation;
+public final class VersionCodeSuccessListener implements Function1 {
+    public final CancellableContinuation<Integer> $continuation;
 
-    public VersionCodeSuccessListener(kb.h continuation) {
+    public VersionCodeSuccessListener(CancellableContinuationImpl continuation) {
         this.$continuation = continuation;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         o6.a_2 info = (o6.a_2) obj;
         // Only availability 2 yields info.d. Any other value fails with
         // UpdateNotAvailableException(3).
         if (info.a == 2) {
-            this.$continuation.k(info.d);
+            this.$continuation.resumeWith(info.d);
         } else {
-            this.$continuation.k(pa.e_2.a(new UpdateNotAvailableException(3)));
+            this.$continuation.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
         }
 
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,0 @@
-// Stand-in for kotlinx.coroutines.CancellableContinuation under its shortened name.
-package kb;
-
-public interface g_2<T> {
-    /** Resumes with a value, or with a failure result. */
-    void k(Object result);
-}
