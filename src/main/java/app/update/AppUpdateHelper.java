@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DispatchedTaskKt;
@@ -67,8 +66,7 @@ public final class AppUpdateHelper {
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.appUpdateManager = create;
         this.job = JobKt.Job(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.job));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.job));
     }
 
     /**

@@ -7,16 +7,16 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class DownloadedStatusFailureListener implements j5.e_2 {
-    public final CancellableContinuation<Boolean> $continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
     public DownloadedStatusFailureListener(CancellableContinuationImpl continuation) {
-        this.$continuation = continuation;
+        this.continuation = continuation;
     }
 
     @Override
     public final void e(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "it");
         // Passes the task's exception through as the continuation's failure.
-        this.$continuation.resumeWith(ResultKt.createFailure(exc));
+        this.continuation.resumeWith(ResultKt.createFailure(exc));
     }
 }

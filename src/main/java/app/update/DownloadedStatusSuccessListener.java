@@ -7,10 +7,10 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class DownloadedStatusSuccessListener implements Function1 {
-    public final CancellableContinuation<Boolean> $continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
     public DownloadedStatusSuccessListener(CancellableContinuationImpl continuation) {
-        this.$continuation = continuation;
+        this.continuation = continuation;
     }
 
     @Override
@@ -19,9 +19,9 @@ public final class DownloadedStatusSuccessListener implements Function1 {
         // True only when availability is 3 and info.b is 11. Every other case resumes with false,
         // never an error.
         if (info.a == 3) {
-            this.$continuation.resumeWith(Boolean.valueOf(info.b == 11));
+            this.continuation.resumeWith(Boolean.valueOf(info.b == 11));
         } else {
-            this.$continuation.resumeWith(Boolean.FALSE);
+            this.continuation.resumeWith(Boolean.FALSE);
         }
 
         return Unit.INSTANCE;

@@ -14,19 +14,19 @@ import kotlinx.coroutines.CoroutineStart;
  * do nothing.
  */
 public final class FlexibleUpdateListener implements Function1 {
-    public final Activity $activity;
-    public final AppUpdateHelper this$0;
+    public final Activity activity;
+    public final AppUpdateHelper appUpdateHelper;
 
     public FlexibleUpdateListener(AppUpdateHelper appUpdateHelper, Activity activity) {
-        this.this$0 = appUpdateHelper;
-        this.$activity = activity;
+        this.appUpdateHelper = appUpdateHelper;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object obj) {
         o6.a_2 info = (o6.a_2) obj;
         if (info.a == 3) {
-            BuildersKt.launch(this.this$0.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeUpdateCoroutine(this.this$0, this.$activity, null));
+            BuildersKt.launch(this.appUpdateHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeUpdateCoroutine(this.appUpdateHelper, this.activity, null));
         }
 
         return Unit.INSTANCE;

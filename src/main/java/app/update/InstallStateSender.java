@@ -14,16 +14,16 @@ import playx.update.coroutine.InstallProgress;
  * progress into the flow.
  */
 public final class InstallStateSender implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final ProducerScope<InstallProgress> $scope;
-    public final q6.b_2 $state;
+    public final ProducerScope<InstallProgress> scope;
+    public final q6.b_2 state;
 
     public InstallStateSender(ProducerScope<InstallProgress> scope, q6.b_2 state, Continuation<?> completion) {
-        this.$scope = scope;
-        this.$state = state;
+        this.scope = scope;
+        this.state = state;
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return this.$scope.send(new InstallProgress(this.$state), continuation);
+        return this.scope.send(new InstallProgress(this.state), continuation);
     }
 }

@@ -9,15 +9,15 @@ import updates.UpdateAvailability;
 import updates.UpdateTaskException;
 
 public final class InstallStatusCanceledListener implements j5.c_2 {
-    public final CancellableContinuation<UpdateAvailability> $continuation;
+    public final CancellableContinuation<UpdateAvailability> continuation;
 
     public InstallStatusCanceledListener(CancellableContinuationImpl continuation) {
-        this.$continuation = continuation;
+        this.continuation = continuation;
     }
 
     @Override
     public final void b() {
         // A canceled task reaches the caller as an UpdateTaskException(0) failure, not a result.
-        this.$continuation.resumeWith(ResultKt.createFailure(new UpdateTaskException(0)));
+        this.continuation.resumeWith(ResultKt.createFailure(new UpdateTaskException(0)));
     }
 }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import updates.UpdateAvailability;
 
 public final class InstallStatusFailureListener implements j5.e_2 {
-    public final CancellableContinuation<UpdateAvailability> $continuation;
+    public final CancellableContinuation<UpdateAvailability> continuation;
 
     public InstallStatusFailureListener(CancellableContinuationImpl continuation) {
-        this.$continuation = continuation;
+        this.continuation = continuation;
     }
 
     @Override
     public final void e(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "it");
         // Passes the task's exception through unchanged as the continuation's failure.
-        this.$continuation.resumeWith(ResultKt.createFailure(exc));
+        this.continuation.resumeWith(ResultKt.createFailure(exc));
     }
 }

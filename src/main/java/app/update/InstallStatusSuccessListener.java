@@ -9,10 +9,10 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import updates.UpdateAvailability;
 
 public final class InstallStatusSuccessListener implements Function1 {
-    public final CancellableContinuation<UpdateAvailability> $continuation;
+    public final CancellableContinuation<UpdateAvailability> continuation;
 
     public InstallStatusSuccessListener(CancellableContinuationImpl continuation) {
-        this.$continuation = continuation;
+        this.continuation = continuation;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class InstallStatusSuccessListener implements Function1 {
         int availability = info.a;
         // Uses availability as an ordinal. A code outside UpdateAvailability's range throws here
         // instead of resuming.
-        this.$continuation.resumeWith(UpdateAvailability.values()[availability]);
+        this.continuation.resumeWith(UpdateAvailability.values()[availability]);
         return Unit.INSTANCE;
     }
 }

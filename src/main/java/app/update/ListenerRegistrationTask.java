@@ -4,19 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ListenerRegistrationTask implements Function0 {
-    public final InstallStateForwarder $listener;
-    public final AppUpdateHelper this$0;
+    public final InstallStateForwarder listener;
+    public final AppUpdateHelper appUpdateHelper;
 
     public ListenerRegistrationTask(AppUpdateHelper appUpdateHelper, InstallStateForwarder installStateForwarder) {
-        this.this$0 = appUpdateHelper;
-        this.$listener = installStateForwarder;
+        this.appUpdateHelper = appUpdateHelper;
+        this.listener = installStateForwarder;
     }
 
     @Override
     public final Object invoke() {
         // Running this unregisters the held forwarder from the helper's update manager, once per
         // run.
-        this.this$0.appUpdateManager.a(this.$listener);
+        this.appUpdateHelper.appUpdateManager.a(this.listener);
         return Unit.INSTANCE;
     }
 }

@@ -18,20 +18,20 @@ import updates.UpdateType;
  * code (125 flexible, 126 immediate). Without a type started, nothing is resumed.
  */
 public final class ResumeUpdateCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final AppUpdateHelper this$0;
-    public final Activity $activity;
+    public final AppUpdateHelper appUpdateHelper;
+    public final Activity activity;
 
     public ResumeUpdateCoroutine(AppUpdateHelper appUpdateHelper, Activity activity, Continuation<?> completion) {
-        this.this$0 = appUpdateHelper;
-        this.$activity = activity;
+        this.appUpdateHelper = appUpdateHelper;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        UpdateType installType = this.this$0.installType;
+        UpdateType installType = this.appUpdateHelper.installType;
         if (installType != null) {
             int requestCode = installType == UpdateType.FLEXIBLE ? 125 : 126;
-            this.this$0.appUpdateManager.c().d(k_2.a, info -> this.this$0.appUpdateManager.e(info, this.$activity,
+            this.appUpdateHelper.appUpdateManager.c().d(k_2.a, info -> this.appUpdateHelper.appUpdateManager.e(info, this.activity,
                     o6.c_2.c(installType.ordinal()).a(), requestCode));
         }
         return Unit.INSTANCE;

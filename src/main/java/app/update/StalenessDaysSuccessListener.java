@@ -10,22 +10,22 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import updates.UpdateNotAvailableException;
 
 public final class StalenessDaysSuccessListener implements Function1 {
-    public final CancellableContinuation<Integer> $continuation;
+    public final CancellableContinuation<Integer> continuation;
 
     public StalenessDaysSuccessListener(CancellableContinuationImpl continuation) {
-        this.$continuation = continuation;
+        this.continuation = continuation;
     }
 
     @Override
     public final Object invoke(Object obj) {
         o6.a_2 info = (o6.a_2) obj;
         if (info.a != 2) {
-            this.$continuation.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
+            this.continuation.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
         } else {
             // A null staleness value becomes -1, so callers must read negative values as absent
             // rather than as a day count.
             Integer num = info.c;
-            this.$continuation.resumeWith(Integer.valueOf(num != null ? num.intValue() : -1));
+            this.continuation.resumeWith(Integer.valueOf(num != null ? num.intValue() : -1));
         }
 
         return Unit.INSTANCE;

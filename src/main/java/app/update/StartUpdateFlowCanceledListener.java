@@ -8,15 +8,15 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import updates.UpdateTaskException;
 
 public final class StartUpdateFlowCanceledListener implements j5.c_2 {
-    public final CancellableContinuation<Boolean> $continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
     public StartUpdateFlowCanceledListener(CancellableContinuationImpl continuation) {
-        this.$continuation = continuation;
+        this.continuation = continuation;
     }
 
     @Override
     public final void b() {
         // A canceled task reaches the caller as an UpdateTaskException(0) failure.
-        this.$continuation.resumeWith(ResultKt.createFailure(new UpdateTaskException(0)));
+        this.continuation.resumeWith(ResultKt.createFailure(new UpdateTaskException(0)));
     }
 }

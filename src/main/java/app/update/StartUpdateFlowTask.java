@@ -15,12 +15,12 @@ import updates.UpdateTypeException;
  * 0 and IMMEDIATE checks type 1.
  */
 public final class StartUpdateFlowTask implements Function1 {
-    public final CancellableContinuation<Boolean> $continuation;
-    public final UpdateType $installType;
+    public final CancellableContinuation<Boolean> continuation;
+    public final UpdateType installType;
 
     public StartUpdateFlowTask(UpdateType installType, CancellableContinuationImpl continuation) {
-        this.$installType = installType;
-        this.$continuation = continuation;
+        this.installType = installType;
+        this.continuation = continuation;
     }
 
     @Override
@@ -28,24 +28,23 @@ public final class StartUpdateFlowTask implements Function1 {
         o6.a_2 info = (o6.a_2) obj;
         if (info.a == 2) {
             // A null type skips the switch and falls through to the failure below.
-            if (this.$installType != null) {
-                switch (this.$installType) {
+            if (this.installType != null) {
+                switch (this.installType) {
                     case FLEXIBLE:
-                        this.$continuation.resumeWith(info.a(0));
+                        this.continuation.resumeWith(info.a(0));
                         return Unit.INSTANCE;
                     case IMMEDIATE:
-                        this.$continuation.resumeWith(info.a(1));
+                        this.continuation.resumeWith(info.a(1));
                         return Unit.INSTANCE;
                     default:
                         break;
                 }
             }
             // no install type or an unhandled one
-            this.$continuation.resumeWith(ResultKt.createFailure(new UpdateTypeException(0)));
+            this.continuation.resumeWith(ResultKt.createFailure(new UpdateTypeException(0)));
         } else {
             // Any availability other than 2 is reported as false rather than as an error.
-            CancellableContinuation<Boolean> continuation = this.$continuation;
-            continuation.resumeWith(Boolean.FALSE);
+            this.continuation.resumeWith(Boolean.FALSE);
         }
 
         return Unit.INSTANCE;

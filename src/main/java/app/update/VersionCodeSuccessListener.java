@@ -10,10 +10,10 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import updates.UpdateNotAvailableException;
 
 public final class VersionCodeSuccessListener implements Function1 {
-    public final CancellableContinuation<Integer> $continuation;
+    public final CancellableContinuation<Integer> continuation;
 
     public VersionCodeSuccessListener(CancellableContinuationImpl continuation) {
-        this.$continuation = continuation;
+        this.continuation = continuation;
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class VersionCodeSuccessListener implements Function1 {
         // Only availability 2 yields info.d. Any other value fails with
         // UpdateNotAvailableException(3).
         if (info.a == 2) {
-            this.$continuation.resumeWith(info.d);
+            this.continuation.resumeWith(info.d);
         } else {
-            this.$continuation.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
+            this.continuation.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
         }
 
         return Unit.INSTANCE;
