@@ -1,15 +1,17 @@
 package barcode;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+
 /**
  * Registers the barcode view's factory with the engine, under the view type "barcode".
  */
-public final class BarcodePlugin implements r9.a_2 {
+public final class BarcodePlugin implements FlutterPlugin {
 
     @Override
-    public final void b(r9.a_2.a_3 binding) {
-        binding.c.registerViewFactory("barcode", new BarcodeViewFactory(binding.b));
+    public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
+        binding.getPlatformViewRegistry().registerViewFactory("barcode", new BarcodeViewFactory(binding.getBinaryMessenger()));
     }
 
     @Override
-    public final void g(r9.a_2.a_3 binding) {}
+    public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {}
 }

@@ -7,22 +7,20 @@ import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
 
 import k5.b_2;
 
 import l5.a_2;
 
-import m3.l;
-
-import x9.c_2;
-import x9.i_2;
-
 /**
  * Shows the camera's preview and scans it for barcodes. Over the channel "barcode_" plus the view's
  * id, the app starts and stops scanning, and is told the value of each barcode found in the frame.
  */
-public final class BarcodeView implements PlatformView, i_2.c_2 {
+public final class BarcodeView implements PlatformView, MethodChannel.MethodCallHandler {
     public static final int FRAME_WIDTH = 600;
     public static final int FRAME_HEIGHT = 600;
 
@@ -30,7 +28,7 @@ public final class BarcodeView implements PlatformView, i_2.c_2 {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final k5.a_2 cameraInstance = new k5.a_2();
     public final b_2<a_2> detector = new b_2<>();
-    public final i_2 channel;
+    public final MethodChannel channel;
     public final Callback callback;
     public volatile boolean scanning;
 
@@ -38,12 +36,12 @@ public final class BarcodeView implements PlatformView, i_2.c_2 {
         void didDetect(a_2 barcode);
     }
 
-    public BarcodeView(Context context, c_2 messenger, int viewId, Object args) {
+    public BarcodeView(Context context, BinaryMessenger messenger, int viewId, Object args) {
         this.surfaceView = new SurfaceView(context);
         this.surfaceView.getHolder().addCallback(new SurfaceCallback(this));
         this.detector.setProcessor(new DetectionListener(this));
-        this.channel = new i_2(messenger, "barcode_" + viewId);
-        this.channel.b(this);
+        this.channel = new MethodChannel(messenger, "barcode_" + viewId);
+        this.channel.setMethodCallHandler(this);
         this.callback = barcode -> this.channel.invokeMethod("didDetect", barcode.value);
     }
 
@@ -53,10 +51,10 @@ public final class BarcodeView implements PlatformView, i_2.c_2 {
     }
 
     @Override
-    public void d(l call, i_2.d_2 result) {
-        if ("startScanning".equals(call.e)) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        if ("startScanning".equals(call.method)) {
             this.scanning = true;
-        } else if ("stopScanning".equals(call.e)) {
+        } else if ("stopScanning".equals(call.method)) {
             this.scanning = false;
         } else {
             result.notImplemented();
@@ -72,6 +70,6 @@ public final class BarcodeView implements PlatformView, i_2.c_2 {
 
     @Override
     public void dispose() {
-        this.channel.b(null);
+        this.channel.setMethodCallHandler(null);
     }
 }

@@ -2,17 +2,17 @@ package barcode;
 
 import android.content.Context;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
-import x9.o_2;
-
 public final class BarcodeViewFactory extends PlatformViewFactory {
 
-    public final x9.c_2 messenger;
+    public final BinaryMessenger messenger;
 
-    public BarcodeViewFactory(x9.c_2 messenger) {
-        super(o_2.e);
+    public BarcodeViewFactory(BinaryMessenger messenger) {
+        super(StandardMessageCodec.INSTANCE);
         this.messenger = messenger;
     }
 

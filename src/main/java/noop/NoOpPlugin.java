@@ -1,13 +1,15 @@
 package noop;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+
 /**
  * Both callbacks are empty, so attaching this plugin registers nothing and keeps no state.
  */
-public class NoOpPlugin implements r9.a_2 {
+public class NoOpPlugin implements FlutterPlugin {
 
   @Override
-  public final void b(r9.a_2.a_3 binding) {}
+  public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {}
 
   @Override
-  public final void g(r9.a_2.a_3 binding) {}
+  public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {}
 }

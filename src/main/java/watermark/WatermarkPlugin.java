@@ -3,56 +3,56 @@ package watermark;
 import android.content.Context;
 import android.os.Build;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import m3.l;
-
-import x9.c_2;
-import x9.i_2;
-
-public final class WatermarkPlugin implements r9.a_2, i_2.c_2 {
-  public i_2 channel;
+public final class WatermarkPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
+  public MethodChannel channel;
 
   @Override
-  public final void b(r9.a_2.a_3 flutterPluginBinding) {
+  public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
     Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
-    c_2 binaryMessenger = flutterPluginBinding.b;
+    BinaryMessenger binaryMessenger = flutterPluginBinding.getBinaryMessenger();
     Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
-    Context applicationContext = flutterPluginBinding.a;
+    Context applicationContext = flutterPluginBinding.getApplicationContext();
     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-    // The handler is attached before the channel is stored, and g later reads this field to detach
+    // The handler is attached before the channel is stored, and onDetachedFromEngine later reads this field to detach
     // it.
-    i_2 methodChannel = new i_2(binaryMessenger, "WatermarkImage");
-    methodChannel.b(this);
+    MethodChannel methodChannel = new MethodChannel(binaryMessenger, "WatermarkImage");
+    methodChannel.setMethodCallHandler(this);
     this.channel = methodChannel;
   }
 
   @Override
-  public final void d(l call, i_2.d_2 result) {
+  public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
     Intrinsics.checkNotNullParameter(call, "call");
-    String str = (String) call.e;
+    String str = call.method;
     // Only getPlatformVersion is answered, with "Android " plus the OS release, for example
     // "Android 14".
     if (Intrinsics.areEqual(str, "getPlatformVersion")) {
       StringBuilder builder = new StringBuilder("Android ");
       builder.append(Build.VERSION.RELEASE);
       String string = builder.toString();
-      ((x9.h) result).a(string);
+      result.success(string);
       return;
     }
     // Any other method is reported as not implemented.
-    ((x9.h) result).c();
+    result.notImplemented();
   }
 
   @Override
-  public final void g(r9.a_2.a_3 binding) {
+  public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
     Intrinsics.checkNotNullParameter(binding, "binding");
-    i_2 channel = this.channel;
-    // If b never ran, the field is still null and this throws.
+    MethodChannel channel = this.channel;
+    // If onAttachedToEngine never ran, the field is still null and this throws.
     if (channel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("channel");
       throw null;
     }
-    channel.b(null);
+    channel.setMethodCallHandler(null);
   }
 }

@@ -1,10 +1,5 @@
 package barcode;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -12,6 +7,8 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.SurfaceHolder;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
 import java.util.List;
@@ -22,20 +19,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeViewTest {
     // In preview coordinates: a 640x480 preview on a 1080x1920 surface, whose frame is 240..840 by 660..1260.
     private static final Rect INSIDE = new Rect(200, 200, 400, 300);
     private static final Rect ACROSS_THE_EDGE = new Rect(100, 200, 300, 300);
 
-    private final x9.c_2 messenger = new x9.c_2();
+    private final BinaryMessenger messenger = new BinaryMessenger();
     private BarcodeView view;
 
     @Before
     public void makeViewThroughTheRegistry() {
         Application context = RuntimeEnvironment.getApplication();
         PlatformViewRegistry registry = new PlatformViewRegistry();
-        new BarcodePlugin().b(new r9.a_2.a_3(context, messenger, registry));
+        new BarcodePlugin().onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(context, messenger, registry));
         view = (BarcodeView) registry.factories.get("barcode").create(context, 7, null);
         view.surfaceView.layout(0, 0, 1080, 1920);
         surface().surfaceCreated(view.surfaceView.getHolder());

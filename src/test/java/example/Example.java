@@ -1,7 +1,5 @@
 package example;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Rect;
@@ -19,15 +17,12 @@ import barcode.BarcodeView;
 import datastore.Preferences;
 import datastore.PreferencesFileProvider;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCallReply;
 import io.flutter.plugin.platform.PlatformViewRegistry;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -38,9 +33,17 @@ import java.util.concurrent.Callable;
 
 import noop.NoOpPlugin;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
 import playx.update.UpdatePlugin;
 
 import random.ThreadLocalRandomSource;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import watermark.WatermarkPlugin;
 
@@ -57,24 +60,24 @@ public class Example {
     @Test
     public void run() {
         Application context = RuntimeEnvironment.getApplication();
-        x9.c_2 messenger = new x9.c_2();
-        r9.a_2.a_3 binding = new r9.a_2.a_3(context, messenger, new PlatformViewRegistry());
+        BinaryMessenger messenger = new BinaryMessenger();
+        FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(context, messenger, new PlatformViewRegistry());
 
         WatermarkPlugin watermark = new WatermarkPlugin();
         print("WatermarkPlugin detach before attach", attempt(() -> {
-            watermark.g(binding);
+            watermark.onDetachedFromEngine(binding);
             return "detached";
         }));
-        watermark.b(binding);
+        watermark.onAttachedToEngine(binding);
         print("WatermarkImage getPlatformVersion", messenger.call("WatermarkImage", "getPlatformVersion", null));
         print("WatermarkImage addWatermark", messenger.call("WatermarkImage", "addWatermark", null));
         NoOpPlugin noOp = new NoOpPlugin();
-        noOp.b(binding);
+        noOp.onAttachedToEngine(binding);
         print("channels with a handler, NoOpPlugin attached", messenger.handlers.keySet());
-        noOp.g(binding);
+        noOp.onDetachedFromEngine(binding);
 
         UpdatePlugin update = new UpdatePlugin();
-        update.b(binding);
+        update.onAttachedToEngine(binding);
         update.onAttachedToActivity(new ActivityPluginBinding(Robolectric.buildActivity(Activity.class).setup().get()));
         List<Object> downloadStatus = new ArrayList<>();
         ((EventChannel.StreamHandler) messenger.handlers.get("update/download_status")).onListen(null, downloadStatus::add);
@@ -87,8 +90,8 @@ public class Example {
         print("update isUpdateAllowed 0", messenger.call("update", "isUpdateAllowed", 0));
         print("update/download_status events", downloadStatus);
 
-        new BarcodePlugin().b(binding);
-        BarcodeView view = (BarcodeView) binding.c.factories.get("barcode").create(context, 1, null);
+        new BarcodePlugin().onAttachedToEngine(binding);
+        BarcodeView view = (BarcodeView) binding.getPlatformViewRegistry().factories.get("barcode").create(context, 1, null);
         view.surfaceView.layout(0, 0, 1080, 1920);
         SurfaceHolder.Callback surface = shadowOf(view.surfaceView).getFakeSurfaceHolder().getCallbacks().iterator().next();
         surface.surfaceCreated(view.surfaceView.getHolder());
@@ -104,7 +107,7 @@ public class Example {
         surface.surfaceDestroyed(view.surfaceView.getHolder());
         System.out.println("barcode camera after the surface went down -> " + view.camera());
 
-        watermark.g(binding);
+        watermark.onDetachedFromEngine(binding);
         print("WatermarkImage getPlatformVersion after detach", messenger.call("WatermarkImage", "getPlatformVersion", null));
 
         ValueDispatcher dispatcher = new ValueDispatcher(new CallbackWrapper(new Messages.ResultCallback() {
@@ -121,7 +124,7 @@ public class Example {
         }), "app.dispatch.values", 0);
         for (Object reply : Arrays.asList(List.of(), List.of("one"), List.of("bad-value", "The value was refused", 7), null, "text")) {
             System.out.println("ValueDispatcher reply " + reply + ":");
-            dispatcher.d(reply);
+            dispatcher.reply(reply);
         }
 
         print("PreferencesFileProvider settings.preferences_pb", new PreferencesFileProvider(new y0.b_2(context, "settings.preferences_pb")).invoke());
@@ -143,7 +146,7 @@ public class Example {
         }
     }
 
-    private static void print(String what, x9.h reply) {
+    private static void print(String what, MethodCallReply reply) {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println(what + " -> " + reply.answer);
     }

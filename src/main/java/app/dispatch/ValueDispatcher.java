@@ -1,14 +1,15 @@
 package app.dispatch;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+
 import java.util.List;
-import x9.b_2;
 
 /**
  * Passes a channel reply on to a result callback. A list with more than one
  * entry is reported as an error, a shorter list as success, and anything else
  * as a connection error for the channel.
  */
-public final class ValueDispatcher implements b_2.d_2 {
+public final class ValueDispatcher implements BasicMessageChannel.Reply<Object> {
     public final int kind;
 
     public final Messages.ResultCallback callback;
@@ -21,7 +22,7 @@ public final class ValueDispatcher implements b_2.d_2 {
     }
 
     @Override
-    public final void d(Object data) {
+    public final void reply(Object data) {
         // Every value of kind, including values with no case of their own, runs the same steps, so
         // kind never changes the outcome.
         switch (kind) {

@@ -1,34 +1,34 @@
 package playx.update
 
 import app.update.AppUpdateHelper
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodChannel
 import playx.update.coroutine.DownloadStatusEventHandler
 import playx.update.coroutine.PlayxMethodCallHandler
-import r9.a_2
-import x9.i_2
 
 /**
  * The in-app update plug-in: the method channel "update", the event channel
  * "update/download_status", and the Activity that the update flows start for.
  */
-class UpdatePlugin : a_2, ActivityAware {
+class UpdatePlugin : FlutterPlugin, ActivityAware {
     lateinit var helper: AppUpdateHelper
     private lateinit var handler: PlayxMethodCallHandler
-    private lateinit var methodChannel: i_2
+    private lateinit var methodChannel: MethodChannel
     private lateinit var eventChannel: EventChannel
 
-    override fun b(binding: a_2.a_3) {
-        helper = AppUpdateHelper(binding.a)
+    override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        helper = AppUpdateHelper(binding.applicationContext)
         handler = PlayxMethodCallHandler(helper)
-        methodChannel = i_2(binding.b, "update").apply { b(handler) }
-        eventChannel = EventChannel(binding.b, "update/download_status")
+        methodChannel = MethodChannel(binding.binaryMessenger, "update").apply { setMethodCallHandler(handler) }
+        eventChannel = EventChannel(binding.binaryMessenger, "update/download_status")
         eventChannel.setStreamHandler(DownloadStatusEventHandler(helper))
     }
 
-    override fun g(binding: a_2.a_3) {
-        methodChannel.b(null)
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        methodChannel.setMethodCallHandler(null)
         eventChannel.setStreamHandler(null)
     }
 

@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import static org.junit.Assert.assertEquals;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
 
 public class ValueDispatcherTest {
     private final List<Object> outcomes = new ArrayList<>();
@@ -23,14 +23,14 @@ public class ValueDispatcherTest {
 
     @Test
     public void shortListsSucceed() {
-        dispatcher.d(List.of());
-        dispatcher.d(List.of("ignored"));
+        dispatcher.reply(List.of());
+        dispatcher.reply(List.of("ignored"));
         assertEquals(List.of("success", "success"), outcomes);
     }
 
     @Test
     public void threeEntriesGiveTheChannelError() {
-        dispatcher.d(List.of("bad-value", "The value was refused", 7));
+        dispatcher.reply(List.of("bad-value", "The value was refused", 7));
         Messages.ChannelError error = (Messages.ChannelError) outcomes.get(0);
         assertEquals("bad-value", error.code);
         assertEquals("The value was refused", error.getMessage());
@@ -39,8 +39,8 @@ public class ValueDispatcherTest {
 
     @Test
     public void anythingButAListIsAConnectionError() {
-        dispatcher.d(null);
-        dispatcher.d("reply");
+        dispatcher.reply(null);
+        dispatcher.reply("reply");
         for (Object outcome : outcomes) {
             Messages.ChannelError error = (Messages.ChannelError) outcome;
             assertEquals("channel-error", error.code);

@@ -1,14 +1,13 @@
 package playx.update;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.Looper;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCallReply;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
 import java.util.ArrayList;
@@ -25,9 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePluginTest {
-    private final x9.c_2 messenger = new x9.c_2();
+    private final BinaryMessenger messenger = new BinaryMessenger();
     private final UpdatePlugin plugin = new UpdatePlugin();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final ActivityPluginBinding activityBinding = new ActivityPluginBinding(activity);
@@ -35,7 +38,7 @@ public class UpdatePluginTest {
 
     @Before
     public void attach() {
-        plugin.b(new r9.a_2.a_3(RuntimeEnvironment.getApplication(), messenger, new PlatformViewRegistry()));
+        plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger, new PlatformViewRegistry()));
         store = plugin.helper.appUpdateManager;
     }
 
@@ -44,7 +47,7 @@ public class UpdatePluginTest {
     }
 
     private String call(String method, Object arguments) {
-        x9.h reply = messenger.call("update", method, arguments);
+        MethodCallReply reply = messenger.call("update", method, arguments);
         idle();
         return reply.answer;
     }
@@ -70,10 +73,10 @@ public class UpdatePluginTest {
     public void startedFlowsAreAnsweredByTheirActivityResults() {
         plugin.onAttachedToActivity(activityBinding);
         store.info = info(2, 0, null, true, true);
-        x9.h flexible = messenger.call("update", "startFlexibleUpdate", null);
+        MethodCallReply flexible = messenger.call("update", "startFlexibleUpdate", null);
         idle();
         assertEquals(125, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        x9.h immediate = messenger.call("update", "startImmediateUpdate", null);
+        MethodCallReply immediate = messenger.call("update", "startImmediateUpdate", null);
         idle();
         assertEquals(126, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         assertNull(flexible.answer);

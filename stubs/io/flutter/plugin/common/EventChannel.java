@@ -2,10 +2,10 @@
 package io.flutter.plugin.common;
 
 public final class EventChannel {
-    private final x9.c_2 messenger;
+    private final BinaryMessenger messenger;
     private final String name;
 
-    public EventChannel(x9.c_2 messenger, String name) {
+    public EventChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }

@@ -1,7 +1,29 @@
-// Stand-in for Flutter's MethodChannel under its plain name: its Result is x9.i_2.d_2's.
+// Stand-in for Flutter's MethodChannel: its handler is set on the channel name.
 package io.flutter.plugin.common;
 
-public final class MethodChannel {
+public class MethodChannel {
+    public final BinaryMessenger messenger;
+    public final String name;
+
+    public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    /** Null clears it. */
+    public void setMethodCallHandler(MethodCallHandler handler) {
+        messenger.setMessageHandler(name, handler);
+    }
+
+    /** Calls a method on the app's side. */
+    public void invokeMethod(String method, Object arguments) {
+        messenger.send(name, method, arguments);
+    }
+
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
+    }
+
     public interface Result {
         void success(Object result);
 

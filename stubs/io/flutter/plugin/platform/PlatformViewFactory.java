@@ -3,12 +3,12 @@ package io.flutter.plugin.platform;
 
 import android.content.Context;
 
-import x9.o_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 public abstract class PlatformViewFactory {
-    public final o_2 createArgsCodec;
+    public final StandardMessageCodec createArgsCodec;
 
-    protected PlatformViewFactory(o_2 createArgsCodec) {
+    protected PlatformViewFactory(StandardMessageCodec createArgsCodec) {
         this.createArgsCodec = createArgsCodec;
     }
 

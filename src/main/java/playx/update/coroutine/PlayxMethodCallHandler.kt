@@ -7,25 +7,24 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.PluginRegistry
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import m3.l
+import io.flutter.plugin.common.MethodCall
 import updates.UpdateException
-import x9.i_2
 
 /**
  * The update method channel's handler. Each call runs, on the main thread, through the coroutine
  * class of its name; a started flow is answered when its activity result comes.
  */
-class PlayxMethodCallHandler(val updateManger: AppUpdateHelper) : i_2.c_2, PluginRegistry.ActivityResultListener {
+class PlayxMethodCallHandler(val updateManger: AppUpdateHelper) : MethodChannel.MethodCallHandler, PluginRegistry.ActivityResultListener {
     private val scope = MainScope()
     private val storage = Storage()
     var activity: Activity? = null
     var flexibleUpdateCallback: MethodChannel.Result? = null
     var immediateUpdateCallback: MethodChannel.Result? = null
 
-    override fun d(call: l, result: i_2.d_2) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         val handler = this
         scope.launch {
-            when (call.e) {
+            when (call.method) {
                 "getUpdateAvailability" -> GetUpdateAvailabilityCoroutine(handler, result)()
                 "getUpdatePriority" -> GetUpdatePriorityCoroutine(handler, result)()
                 "getUpdateStalenessDays" -> GetUpdateStalenessDaysCoroutine(handler, result)()

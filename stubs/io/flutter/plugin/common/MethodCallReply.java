@@ -1,18 +1,10 @@
-// Stand-in for Flutter's reply to a method call under its shortened name: it keeps what the handler
+// Stand-in for Flutter's reply to a method call, the host's side: it keeps what the handler
 // answered, for the one who asked.
-package x9;
+package io.flutter.plugin.common;
 
-public class h implements i_2.d_2 {
+public class MethodCallReply implements MethodChannel.Result {
     /** Null until answered. */
     public volatile String answer;
-
-    public void a(Object result) {
-        success(result);
-    }
-
-    public void c() {
-        notImplemented();
-    }
 
     @Override
     public void success(Object result) {

@@ -1,13 +1,13 @@
-// Stand-in for Flutter's BinaryMessenger under its shortened name: it keeps the handler set on each
+// Stand-in for Flutter's BinaryMessenger: it keeps the handler set on each
 // channel name, so that the host can reach it, and the calls that the plug-ins send to the app.
-package x9;
+package io.flutter.plugin.common;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class c_2 {
+public class BinaryMessenger {
     public final Map<String, Object> handlers = new HashMap<>();
     /** What reached the app, as "channel method arguments". */
     public final List<String> sent = new ArrayList<>();
@@ -26,11 +26,11 @@ public class c_2 {
     }
 
     /** The host's side: calls a method on a channel and gives back the reply, unanswered when no handler is set. */
-    public h call(String channel, String method, Object arguments) {
-        h reply = new h();
+    public MethodCallReply call(String channel, String method, Object arguments) {
+        MethodCallReply reply = new MethodCallReply();
         Object handler = handlers.get(channel);
         if (handler != null) {
-            ((i_2.c_2) handler).d(new m3.l(method, arguments), reply);
+            ((MethodChannel.MethodCallHandler) handler).onMethodCall(new MethodCall(method, arguments), reply);
         }
         return reply;
     }
