@@ -12,6 +12,6 @@ import playx.update.coroutine.InstallProgress
  */
 fun AppUpdateHelper.startUpdateFlow(): Flow<InstallProgress> = callbackFlow {
     val listener = InstallStateForwarder(this)
-    appUpdateManager.d(listener)
+    appUpdateManager.registerListener(listener)
     awaitClose { ListenerRegistrationTask(this@startUpdateFlow, listener).invoke() }
 }

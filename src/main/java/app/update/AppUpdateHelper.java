@@ -3,12 +3,16 @@ package app.update;
 import android.app.Activity;
 import android.content.Context;
 
-import c4.w_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import h1.t_2;
 
-import j5.k_2;
-import j5.x_2;
+import java.util.concurrent.Executor;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,7 +42,7 @@ import updates.UpdateTypeException;
  * whichever success, failure or cancel listener of its one task fires.
  */
 public final class AppUpdateHelper {
-    public final o6.b_2 appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
     /**
      * Set only after a start call returns without throwing. It holds the type of the flow last
      * started.
@@ -62,7 +66,7 @@ public final class AppUpdateHelper {
             }
             component = o6.d_2.e;
         }
-        o6.b_2 create = component.a.invoke();
+        AppUpdateManager create = component.a.invoke();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.appUpdateManager = create;
         this.job = JobKt.Job(null);
@@ -76,13 +80,13 @@ public final class AppUpdateHelper {
     public final Object requestCompleteUpdate(Continuation<? super Boolean> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
         cancellable.initCancellability();
-        x_2 task = this.appUpdateManager.b();
+        Task task = this.appUpdateManager.completeUpdate();
         Intrinsics.checkNotNullExpressionValue(task, "completeUpdate(...)");
-        j5.f_2 completeUpdateSuccessListener = (new CompleteUpdateSuccessListener(cancellable))::invoke;
-        w_2 executor = k_2.a;
-        task.d(executor, completeUpdateSuccessListener);
-        task.c(executor, new CompleteUpdateFailureListener(cancellable));
-        task.n(new CompleteUpdateCanceledListener(cancellable));
+        OnSuccessListener completeUpdateSuccessListener = (new CompleteUpdateSuccessListener(cancellable))::invoke;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, completeUpdateSuccessListener);
+        task.addOnFailureListener(executor, new CompleteUpdateFailureListener(cancellable));
+        task.addOnCanceledListener(new CompleteUpdateCanceledListener(cancellable));
         return cancellable.getResult();
     }
 
@@ -92,13 +96,13 @@ public final class AppUpdateHelper {
     public final Object getUpdateAvailability(Continuation<? super UpdateAvailability> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
         cancellable.initCancellability();
-        x_2 task = this.appUpdateManager.c();
+        Task task = this.appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
-        j5.f_2 installStatusSuccessListener = (new InstallStatusSuccessListener(cancellable))::invoke;
-        w_2 executor = k_2.a;
-        task.d(executor, installStatusSuccessListener);
-        task.c(executor, new InstallStatusFailureListener(cancellable));
-        task.n(new InstallStatusCanceledListener(cancellable));
+        OnSuccessListener installStatusSuccessListener = (new InstallStatusSuccessListener(cancellable))::invoke;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, installStatusSuccessListener);
+        task.addOnFailureListener(executor, new InstallStatusFailureListener(cancellable));
+        task.addOnCanceledListener(new InstallStatusCanceledListener(cancellable));
         return cancellable.getResult();
     }
 
@@ -108,13 +112,13 @@ public final class AppUpdateHelper {
     public final Object fetchAvailableVersionCode(Continuation<? super Integer> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
         cancellable.initCancellability();
-        x_2 task = this.appUpdateManager.c();
+        Task task = this.appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
-        j5.f_2 versionCodeSuccessListener = (new VersionCodeSuccessListener(cancellable))::invoke;
-        w_2 executor = k_2.a;
-        task.d(executor, versionCodeSuccessListener);
-        task.c(executor, new VersionCodeFailureListener(cancellable));
-        task.n(new VersionCodeCanceledListener(cancellable));
+        OnSuccessListener versionCodeSuccessListener = (new VersionCodeSuccessListener(cancellable))::invoke;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, versionCodeSuccessListener);
+        task.addOnFailureListener(executor, new VersionCodeFailureListener(cancellable));
+        task.addOnCanceledListener(new VersionCodeCanceledListener(cancellable));
         return cancellable.getResult();
     }
 
@@ -124,24 +128,24 @@ public final class AppUpdateHelper {
     public final Object getUpdatePriority(Continuation<? super Integer> continuation) {
         final CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
         cancellable.initCancellability();
-        x_2 task = this.appUpdateManager.c();
+        Task task = this.appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
-        j5.f_2 updatePriorityListener = (new Function1() {
+        OnSuccessListener updatePriorityListener = (new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                o6.a_2 info = (o6.a_2) obj;
-                if (info.a == 2) {
-                    cancellable.resumeWith(info.e);
+                AppUpdateInfo info = (AppUpdateInfo) obj;
+                if (info.updateAvailability() == 2) {
+                    cancellable.resumeWith(info.updatePriority());
                 } else {
                     cancellable.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
                 }
                 return Unit.INSTANCE;
             }
         })::invoke;
-        w_2 executor = k_2.a;
-        task.d(executor, updatePriorityListener);
-        task.c(executor, new VersionCodeFailureListener(cancellable));
-        task.n(new VersionCodeCanceledListener(cancellable));
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, updatePriorityListener);
+        task.addOnFailureListener(executor, new VersionCodeFailureListener(cancellable));
+        task.addOnCanceledListener(new VersionCodeCanceledListener(cancellable));
         return cancellable.getResult();
     }
 
@@ -151,13 +155,13 @@ public final class AppUpdateHelper {
     public final Object fetchStalenessDays(Continuation<? super Integer> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
         cancellable.initCancellability();
-        x_2 task = this.appUpdateManager.c();
+        Task task = this.appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
-        j5.f_2 stalenessDaysSuccessListener = (new StalenessDaysSuccessListener(cancellable))::invoke;
-        w_2 executor = k_2.a;
-        task.d(executor, stalenessDaysSuccessListener);
-        task.c(executor, new StalenessDaysFailureListener(cancellable));
-        task.n(new StalenessDaysCanceledListener(cancellable));
+        OnSuccessListener stalenessDaysSuccessListener = (new StalenessDaysSuccessListener(cancellable))::invoke;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, stalenessDaysSuccessListener);
+        task.addOnFailureListener(executor, new StalenessDaysFailureListener(cancellable));
+        task.addOnCanceledListener(new StalenessDaysCanceledListener(cancellable));
         return cancellable.getResult();
     }
 
@@ -167,13 +171,13 @@ public final class AppUpdateHelper {
     public final Object isUpdateDownloaded(Continuation<? super Boolean> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
         cancellable.initCancellability();
-        x_2 task = this.appUpdateManager.c();
+        Task task = this.appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
-        j5.f_2 downloadedStatusSuccessListener = (new DownloadedStatusSuccessListener(cancellable))::invoke;
-        w_2 executor = k_2.a;
-        task.d(executor, downloadedStatusSuccessListener);
-        task.c(executor, new DownloadedStatusFailureListener(cancellable));
-        task.n(new DownloadedStatusCanceledListener(cancellable));
+        OnSuccessListener downloadedStatusSuccessListener = (new DownloadedStatusSuccessListener(cancellable))::invoke;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, downloadedStatusSuccessListener);
+        task.addOnFailureListener(executor, new DownloadedStatusFailureListener(cancellable));
+        task.addOnCanceledListener(new DownloadedStatusCanceledListener(cancellable));
         return cancellable.getResult();
     }
 
@@ -183,13 +187,13 @@ public final class AppUpdateHelper {
     public final Object isUpdateAllowed(UpdateType updateType, Continuation<? super Boolean> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
         cancellable.initCancellability();
-        x_2 task = this.appUpdateManager.c();
+        Task task = this.appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
-        j5.f_2 startUpdateFlowTask = (new StartUpdateFlowTask(updateType, cancellable))::invoke;
-        w_2 executor = k_2.a;
-        task.d(executor, startUpdateFlowTask);
-        task.c(executor, new StartUpdateFlowFailureListener(cancellable));
-        task.n(new StartUpdateFlowCanceledListener(cancellable));
+        OnSuccessListener startUpdateFlowTask = (new StartUpdateFlowTask(updateType, cancellable))::invoke;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, startUpdateFlowTask);
+        task.addOnFailureListener(executor, new StartUpdateFlowFailureListener(cancellable));
+        task.addOnCanceledListener(new StartUpdateFlowCanceledListener(cancellable));
         return cancellable.getResult();
     }
 
@@ -197,9 +201,9 @@ public final class AppUpdateHelper {
      * Hands the update info to FlexibleUpdateListener, which resumes an update that the app started.
      */
     public final void resumeUpdateInProgress(Activity activity) {
-        x_2 task = this.appUpdateManager.c();
+        Task task = this.appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
-        task.d(k_2.a, (new FlexibleUpdateListener(this, activity))::invoke);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, (new FlexibleUpdateListener(this, activity))::invoke);
     }
 
     /**
@@ -210,18 +214,18 @@ public final class AppUpdateHelper {
     public final Object startFlexibleUpdate(final Activity activity, Continuation<? super Boolean> continuation) {
         final CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
         cancellable.initCancellability();
-        x_2 task = this.appUpdateManager.c();
+        Task task = this.appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
-        j5.f_2 flexibleUpdateListener = (new Function1() {
+        OnSuccessListener flexibleUpdateListener = (new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                o6.a_2 info = (o6.a_2) obj;
-                if (info.a == 2) {
-                    if (info.a(0)) {
+                AppUpdateInfo info = (AppUpdateInfo) obj;
+                if (info.updateAvailability() == 2) {
+                    if (info.isUpdateTypeAllowed(0)) {
                         try {
                             // installType is recorded whenever this call returns, whatever started
                             // holds. An exception skips it and resumes with that exception.
-                            boolean started = AppUpdateHelper.this.appUpdateManager.e(info, activity, o6.c_2.c(0).a(), 125);
+                            boolean started = AppUpdateHelper.this.appUpdateManager.startUpdateFlowForResult(info, activity, AppUpdateOptions.newBuilder(0).build(), 125);
                             AppUpdateHelper.this.installType = UpdateType.FLEXIBLE;
                             cancellable.resumeWith(started);
                         } catch (Exception e) {
@@ -236,10 +240,10 @@ public final class AppUpdateHelper {
                 return Unit.INSTANCE;
             }
         })::invoke;
-        w_2 executor = k_2.a;
-        task.d(executor, flexibleUpdateListener);
-        task.c(executor, new FlexibleUpdateFailureListener(cancellable));
-        task.n(new FlexibleUpdateCanceledListener(cancellable));
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, flexibleUpdateListener);
+        task.addOnFailureListener(executor, new FlexibleUpdateFailureListener(cancellable));
+        task.addOnCanceledListener(new FlexibleUpdateCanceledListener(cancellable));
         return cancellable.getResult();
     }
 
@@ -250,23 +254,23 @@ public final class AppUpdateHelper {
     public final Object startImmediateUpdate(final Activity activity, Continuation<? super Boolean> continuation) {
         final CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), DispatchedTaskKt.MODE_CANCELLABLE);
         cancellable.initCancellability();
-        x_2 task = this.appUpdateManager.c();
+        Task task = this.appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
-        j5.f_2 immediateUpdateListener = (new Function1() {
+        OnSuccessListener immediateUpdateListener = (new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                o6.a_2 info = (o6.a_2) obj;
-                int availability = info.a;
+                AppUpdateInfo info = (AppUpdateInfo) obj;
+                int availability = info.updateAvailability();
                 if (availability != 0 && availability != 1) {
                     if (availability != 2) {
                         if (availability == 3) {
                             cancellable.resumeWith(ResultKt.createFailure(new UpdateTaskException(1)));
                         }
-                    } else if (info.a(1)) {
+                    } else if (info.isUpdateTypeAllowed(1)) {
                         try {
                             // As in the flexible case, installType is set whenever this returns,
                             // even if started is false.
-                            boolean started = AppUpdateHelper.this.appUpdateManager.e(info, activity, o6.c_2.c(1).a(), 126);
+                            boolean started = AppUpdateHelper.this.appUpdateManager.startUpdateFlowForResult(info, activity, AppUpdateOptions.newBuilder(1).build(), 126);
                             AppUpdateHelper.this.installType = UpdateType.IMMEDIATE;
                             cancellable.resumeWith(started);
                         } catch (Exception e) {
@@ -281,10 +285,10 @@ public final class AppUpdateHelper {
                 return Unit.INSTANCE;
             }
         })::invoke;
-        w_2 executor = k_2.a;
-        task.d(executor, immediateUpdateListener);
-        task.c(executor, new ImmediateUpdateFailureListener(cancellable));
-        task.n(new ImmediateUpdateCanceledListener(cancellable));
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, immediateUpdateListener);
+        task.addOnFailureListener(executor, new ImmediateUpdateFailureListener(cancellable));
+        task.addOnCanceledListener(new ImmediateUpdateCanceledListener(cancellable));
         return cancellable.getResult();
     }
 }

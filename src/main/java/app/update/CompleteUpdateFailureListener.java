@@ -1,12 +1,14 @@
 package app.update;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class CompleteUpdateFailureListener implements j5.e_2 {
+public final class CompleteUpdateFailureListener implements OnFailureListener {
     public final CancellableContinuation<Boolean> continuation;
 
     public CompleteUpdateFailureListener(CancellableContinuationImpl continuation) {
@@ -14,7 +16,7 @@ public final class CompleteUpdateFailureListener implements j5.e_2 {
     }
 
     @Override
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "it");
         // Passes the task's exception through as the continuation's failure.
         this.continuation.resumeWith(ResultKt.createFailure(exc));

@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,11 +17,11 @@ public final class DownloadedStatusSuccessListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o6.a_2 info = (o6.a_2) obj;
-        // True only when availability is 3 and info.b is 11. Every other case resumes with false,
+        AppUpdateInfo info = (AppUpdateInfo) obj;
+        // True only when availability is 3 and info.installStatus() is 11. Every other case resumes with false,
         // never an error.
-        if (info.a == 3) {
-            this.continuation.resumeWith(Boolean.valueOf(info.b == 11));
+        if (info.updateAvailability() == 3) {
+            this.continuation.resumeWith(Boolean.valueOf(info.installStatus() == 11));
         } else {
             this.continuation.resumeWith(Boolean.FALSE);
         }

@@ -2,6 +2,8 @@ package app.update;
 
 import android.app.Activity;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -24,8 +26,8 @@ public final class FlexibleUpdateListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o6.a_2 info = (o6.a_2) obj;
-        if (info.a == 3) {
+        AppUpdateInfo info = (AppUpdateInfo) obj;
+        if (info.updateAvailability() == 3) {
             BuildersKt.launch(this.appUpdateHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeUpdateCoroutine(this.appUpdateHelper, this.activity, null));
         }
 

@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.play.core.install.InstallState;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +17,9 @@ import playx.update.coroutine.InstallProgress;
  */
 public final class InstallStateSender implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ProducerScope<InstallProgress> scope;
-    public final q6.b_2 state;
+    public final InstallState state;
 
-    public InstallStateSender(ProducerScope<InstallProgress> scope, q6.b_2 state, Continuation<?> completion) {
+    public InstallStateSender(ProducerScope<InstallProgress> scope, InstallState state, Continuation<?> completion) {
         this.scope = scope;
         this.state = state;
     }

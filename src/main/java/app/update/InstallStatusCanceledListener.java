@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import updates.UpdateAvailability;
 import updates.UpdateTaskException;
 
-public final class InstallStatusCanceledListener implements j5.c_2 {
+public final class InstallStatusCanceledListener implements OnCanceledListener {
     public final CancellableContinuation<UpdateAvailability> continuation;
 
     public InstallStatusCanceledListener(CancellableContinuationImpl continuation) {
@@ -16,7 +18,7 @@ public final class InstallStatusCanceledListener implements j5.c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCanceled() {
         // A canceled task reaches the caller as an UpdateTaskException(0) failure, not a result.
         this.continuation.resumeWith(ResultKt.createFailure(new UpdateTaskException(0)));
     }

@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import updates.UpdateAvailability;
 
-public final class InstallStatusFailureListener implements j5.e_2 {
+public final class InstallStatusFailureListener implements OnFailureListener {
     public final CancellableContinuation<UpdateAvailability> continuation;
 
     public InstallStatusFailureListener(CancellableContinuationImpl continuation) {
@@ -16,7 +18,7 @@ public final class InstallStatusFailureListener implements j5.e_2 {
     }
 
     @Override
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "it");
         // Passes the task's exception through unchanged as the continuation's failure.
         this.continuation.resumeWith(ResultKt.createFailure(exc));

@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,8 +19,8 @@ public final class InstallStatusSuccessListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o6.a_2 info = (o6.a_2) obj;
-        int availability = info.a;
+        AppUpdateInfo info = (AppUpdateInfo) obj;
+        int availability = info.updateAvailability();
         // Uses availability as an ordinal. A code outside UpdateAvailability's range throws here
         // instead of resuming.
         this.continuation.resumeWith(UpdateAvailability.values()[availability]);

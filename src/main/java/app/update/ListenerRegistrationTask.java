@@ -16,7 +16,7 @@ public final class ListenerRegistrationTask implements Function0 {
     public final Object invoke() {
         // Running this unregisters the held forwarder from the helper's update manager, once per
         // run.
-        this.appUpdateHelper.appUpdateManager.a(this.listener);
+        this.appUpdateHelper.appUpdateManager.unregisterListener(this.listener);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@ package app.update;
 
 import android.app.Activity;
 
-import j5.k_2;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,8 +32,8 @@ public final class ResumeUpdateCoroutine implements Function2<CoroutineScope, Co
         UpdateType installType = this.appUpdateHelper.installType;
         if (installType != null) {
             int requestCode = installType == UpdateType.FLEXIBLE ? 125 : 126;
-            this.appUpdateHelper.appUpdateManager.c().d(k_2.a, info -> this.appUpdateHelper.appUpdateManager.e(info, this.activity,
-                    o6.c_2.c(installType.ordinal()).a(), requestCode));
+            this.appUpdateHelper.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, info -> this.appUpdateHelper.appUpdateManager.startUpdateFlowForResult(info, this.activity,
+                    AppUpdateOptions.newBuilder(installType.ordinal()).build(), requestCode));
         }
         return Unit.INSTANCE;
     }

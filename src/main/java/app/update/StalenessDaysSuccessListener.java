@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,13 +20,13 @@ public final class StalenessDaysSuccessListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o6.a_2 info = (o6.a_2) obj;
-        if (info.a != 2) {
+        AppUpdateInfo info = (AppUpdateInfo) obj;
+        if (info.updateAvailability() != 2) {
             this.continuation.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
         } else {
             // A null staleness value becomes -1, so callers must read negative values as absent
             // rather than as a day count.
-            Integer num = info.c;
+            Integer num = info.clientVersionStalenessDays();
             this.continuation.resumeWith(Integer.valueOf(num != null ? num.intValue() : -1));
         }
 

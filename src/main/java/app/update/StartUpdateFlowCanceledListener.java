@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -7,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import updates.UpdateTaskException;
 
-public final class StartUpdateFlowCanceledListener implements j5.c_2 {
+public final class StartUpdateFlowCanceledListener implements OnCanceledListener {
     public final CancellableContinuation<Boolean> continuation;
 
     public StartUpdateFlowCanceledListener(CancellableContinuationImpl continuation) {
@@ -15,7 +17,7 @@ public final class StartUpdateFlowCanceledListener implements j5.c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCanceled() {
         // A canceled task reaches the caller as an UpdateTaskException(0) failure.
         this.continuation.resumeWith(ResultKt.createFailure(new UpdateTaskException(0)));
     }

@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,16 +27,16 @@ public final class StartUpdateFlowTask implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o6.a_2 info = (o6.a_2) obj;
-        if (info.a == 2) {
+        AppUpdateInfo info = (AppUpdateInfo) obj;
+        if (info.updateAvailability() == 2) {
             // A null type skips the switch and falls through to the failure below.
             if (this.installType != null) {
                 switch (this.installType) {
                     case FLEXIBLE:
-                        this.continuation.resumeWith(info.a(0));
+                        this.continuation.resumeWith(info.isUpdateTypeAllowed(0));
                         return Unit.INSTANCE;
                     case IMMEDIATE:
-                        this.continuation.resumeWith(info.a(1));
+                        this.continuation.resumeWith(info.isUpdateTypeAllowed(1));
                         return Unit.INSTANCE;
                     default:
                         break;

@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,11 +20,11 @@ public final class VersionCodeSuccessListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o6.a_2 info = (o6.a_2) obj;
-        // Only availability 2 yields info.d. Any other value fails with
+        AppUpdateInfo info = (AppUpdateInfo) obj;
+        // Only availability 2 yields info.availableVersionCode(). Any other value fails with
         // UpdateNotAvailableException(3).
-        if (info.a == 2) {
-            this.continuation.resumeWith(info.d);
+        if (info.updateAvailability() == 2) {
+            this.continuation.resumeWith(info.availableVersionCode());
         } else {
             this.continuation.resumeWith(ResultKt.createFailure(new UpdateNotAvailableException(3)));
         }

@@ -3,6 +3,10 @@ package playx.update;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -34,7 +38,7 @@ public class UpdatePluginTest {
     private final UpdatePlugin plugin = new UpdatePlugin();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final ActivityPluginBinding activityBinding = new ActivityPluginBinding(activity);
-    private o6.b_2 store;
+    private AppUpdateManager store;
 
     @Before
     public void attach() {
@@ -52,8 +56,8 @@ public class UpdatePluginTest {
         return reply.answer;
     }
 
-    private static o6.a_2 info(int availability, int status, Integer stalenessDays, boolean flexible, boolean immediate) {
-        return new o6.a_2(availability, status, stalenessDays, 42, 4, flexible, immediate);
+    private static AppUpdateInfo info(int availability, int status, Integer stalenessDays, boolean flexible, boolean immediate) {
+        return new AppUpdateInfo(availability, status, stalenessDays, 42, 4, flexible, immediate);
     }
 
     @Test
@@ -129,11 +133,11 @@ public class UpdatePluginTest {
         EventChannel.StreamHandler handler = (EventChannel.StreamHandler) messenger.handlers.get("update/download_status");
         handler.onListen(null, events::add);
         idle();
-        store.f(new q6.b_2(11, 50, 100, 0));
+        store.reportInstallState(new InstallState(11, 50, 100, 0));
         idle();
         handler.onCancel(null);
         idle();
-        store.f(new q6.b_2(4, 100, 100, 0));
+        store.reportInstallState(new InstallState(4, 100, 100, 0));
         idle();
         assertEquals(List.of("{\"status\":7,\"bytesDownloaded\":50,\"totalBytesToDownload\":100,\"installErrorCode\":0}"), events);
     }

@@ -1,0 +1,31 @@
+// Stand-in for Play's AppUpdateOptions.
+package com.google.android.play.core.appupdate;
+
+public final class AppUpdateOptions {
+    private final int appUpdateType;
+
+    private AppUpdateOptions(int appUpdateType) {
+        this.appUpdateType = appUpdateType;
+    }
+
+    /** 0 flexible, 1 immediate. */
+    public int appUpdateType() {
+        return appUpdateType;
+    }
+
+    public static Builder newBuilder(int appUpdateType) {
+        return new Builder(appUpdateType);
+    }
+
+    public static final class Builder {
+        private final int appUpdateType;
+
+        private Builder(int appUpdateType) {
+            this.appUpdateType = appUpdateType;
+        }
+
+        public AppUpdateOptions build() {
+            return new AppUpdateOptions(appUpdateType);
+        }
+    }
+}
