@@ -7,14 +7,14 @@ import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
+
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
-
-import k5.b_2;
-
-import l5.a_2;
 
 /**
  * Shows the camera's preview and scans it for barcodes. Over the channel "barcode_" plus the view's
@@ -26,14 +26,14 @@ public final class BarcodeView implements PlatformView, MethodChannel.MethodCall
 
     public final SurfaceView surfaceView;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final k5.a_2 cameraInstance = new k5.a_2();
-    public final b_2<a_2> detector = new b_2<>();
+    public final CameraSource cameraInstance = new CameraSource();
+    public final Detector<Barcode> detector = new Detector<>();
     public final MethodChannel channel;
     public final Callback callback;
     public volatile boolean scanning;
 
     public interface Callback {
-        void didDetect(a_2 barcode);
+        void didDetect(Barcode barcode);
     }
 
     public BarcodeView(Context context, BinaryMessenger messenger, int viewId, Object args) {
@@ -42,7 +42,7 @@ public final class BarcodeView implements PlatformView, MethodChannel.MethodCall
         this.detector.setProcessor(new DetectionListener(this));
         this.channel = new MethodChannel(messenger, "barcode_" + viewId);
         this.channel.setMethodCallHandler(this);
-        this.callback = barcode -> this.channel.invokeMethod("didDetect", barcode.value);
+        this.callback = barcode -> this.channel.invokeMethod("didDetect", barcode.rawValue);
     }
 
     /** The running camera, or null while it is stopped. */

@@ -4,10 +4,10 @@ import android.graphics.RectF;
 import android.hardware.Camera;
 import android.util.SparseArray;
 
-import k5.b_2;
-import l5.a_2;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
 
-public final class DetectionListener implements b_2.b_3<a_2> {
+public final class DetectionListener implements Detector.Processor<Barcode> {
     public final BarcodeView view;
 
     public DetectionListener(BarcodeView view) {
@@ -16,11 +16,11 @@ public final class DetectionListener implements b_2.b_3<a_2> {
 
     // Reports the first barcode lying entirely inside the centered scan frame.
     @Override
-    public void a(b_2.a_2<a_2> detections) {
+    public void receiveDetections(Detector.Detections<Barcode> detections) {
         // Detections are dropped while scanning is off.
         if (!view.scanning) return;
 
-        SparseArray<a_2> barcodes = detections.a;
+        SparseArray<Barcode> barcodes = detections.getDetectedItems();
         if (barcodes.size() > 0) {
             Camera.Size previewSize = view.camera().getParameters().getPreviewSize();
 
@@ -35,9 +35,9 @@ public final class DetectionListener implements b_2.b_3<a_2> {
             RectF frameCutoutRect = new RectF(frameLeft, frameTop, frameLeft + BarcodeView.FRAME_WIDTH, frameTop + BarcodeView.FRAME_HEIGHT);
 
             for (int i = 0; i < barcodes.size(); i++) {
-                a_2 barcode = barcodes.valueAt(i);
-                RectF boundingBox = new RectF(barcode.d().left * scaleX, barcode.d().top * scaleY,
-                        barcode.d().right * scaleX, barcode.d().bottom * scaleY);
+                Barcode barcode = barcodes.valueAt(i);
+                RectF boundingBox = new RectF(barcode.getBoundingBox().left * scaleX, barcode.getBoundingBox().top * scaleY,
+                        barcode.getBoundingBox().right * scaleX, barcode.getBoundingBox().bottom * scaleY);
 
                 if (RectF.intersects(frameCutoutRect, boundingBox)) {
                     RectF intersection = new RectF();

@@ -17,7 +17,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
         try {
             // The camera starts only once the surface exists; a failure is only logged, so no
             // error reaches the caller.
-            view.cameraInstance.a(view.surfaceView.getHolder());
+            view.cameraInstance.start(view.surfaceView.getHolder());
         } catch (IOException e) {
             Log.e("FlutterBarcodeView", "Error starting camera: " + e.getMessage());
         }
@@ -30,6 +30,6 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Stops the camera whenever its surface goes away.
-        view.cameraInstance.b();
+        view.cameraInstance.stop();
     }
 }

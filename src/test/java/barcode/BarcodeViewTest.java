@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.SurfaceHolder;
 
+import com.google.android.gms.vision.barcode.Barcode;
+
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.platform.PlatformViewRegistry;
@@ -48,9 +50,9 @@ public class BarcodeViewTest {
     }
 
     private List<String> feed(Rect... boxes) {
-        SparseArray<l5.a_2> batch = new SparseArray<>();
+        SparseArray<Barcode> batch = new SparseArray<>();
         for (int i = 0; i < boxes.length; i++) {
-            batch.put(i, new l5.a_2("code" + i, boxes[i]));
+            batch.put(i, new Barcode("code" + i, boxes[i]));
         }
         view.detector.receive(batch);
         shadowOf(Looper.getMainLooper()).idle();

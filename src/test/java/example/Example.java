@@ -14,6 +14,8 @@ import app.dispatch.ValueDispatcher;
 import barcode.BarcodePlugin;
 import barcode.BarcodeView;
 
+import com.google.android.gms.vision.barcode.Barcode;
+
 import datastore.Preferences;
 import datastore.PreferencesFileProvider;
 
@@ -96,9 +98,9 @@ public class Example {
         SurfaceHolder.Callback surface = shadowOf(view.surfaceView).getFakeSurfaceHolder().getCallbacks().iterator().next();
         surface.surfaceCreated(view.surfaceView.getHolder());
         print("barcode_1 startScanning", messenger.call("barcode_1", "startScanning", null));
-        SparseArray<l5.a_2> batch = new SparseArray<>();
-        batch.put(0, new l5.a_2("across-the-edge", new Rect(100, 200, 300, 300)));
-        batch.put(1, new l5.a_2("inside", new Rect(200, 200, 400, 300)));
+        SparseArray<Barcode> batch = new SparseArray<>();
+        batch.put(0, new Barcode("across-the-edge", new Rect(100, 200, 300, 300)));
+        batch.put(1, new Barcode("inside", new Rect(200, 200, 400, 300)));
         view.detector.receive(batch);
         print("barcode messages to the app", messenger.sent);
         print("barcode_1 stopScanning", messenger.call("barcode_1", "stopScanning", null));
