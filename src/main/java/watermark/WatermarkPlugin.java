@@ -20,8 +20,8 @@ public final class WatermarkPlugin implements FlutterPlugin, MethodChannel.Metho
     Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
     Context applicationContext = flutterPluginBinding.getApplicationContext();
     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-    // The handler is attached before the channel is stored, and onDetachedFromEngine later reads this field to detach
-    // it.
+    // The handler is attached before the channel is stored, and onDetachedFromEngine later reads
+    // this field to detach it.
     MethodChannel methodChannel = new MethodChannel(binaryMessenger, "WatermarkImage");
     methodChannel.setMethodCallHandler(this);
     this.channel = methodChannel;
@@ -30,14 +30,10 @@ public final class WatermarkPlugin implements FlutterPlugin, MethodChannel.Metho
   @Override
   public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
     Intrinsics.checkNotNullParameter(call, "call");
-    String str = call.method;
     // Only getPlatformVersion is answered, with "Android " plus the OS release, for example
     // "Android 14".
-    if (Intrinsics.areEqual(str, "getPlatformVersion")) {
-      StringBuilder builder = new StringBuilder("Android ");
-      builder.append(Build.VERSION.RELEASE);
-      String string = builder.toString();
-      result.success(string);
+    if (Intrinsics.areEqual(call.method, "getPlatformVersion")) {
+      result.success("Android " + Build.VERSION.RELEASE);
       return;
     }
     // Any other method is reported as not implemented.

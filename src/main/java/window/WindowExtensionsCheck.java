@@ -19,19 +19,17 @@ public final class WindowExtensionsCheck extends Lambda<Object> implements Funct
     @Override
     public final Object invoke() {
         try {
-            boolean equals;
             // A missing class or method throws here and is rethrown, so absence propagates as an
             // exception rather than returning false.
-            Class loadClass = this.loaderHolder.loader.loadClass("androidx.window.extensions.WindowExtensionsProvider");
-            Intrinsics.checkNotNullExpressionValue(loadClass, "loader.loadClass(WindowE…XTENSIONS_PROVIDER_CLASS)");
-            Method declaredMethod = loadClass.getDeclaredMethod("getWindowExtensions");
-            Class loadClass2 = this.loaderHolder.loader.loadClass("androidx.window.extensions.WindowExtensions");
-            Intrinsics.checkNotNullExpressionValue(loadClass2, "loader.loadClass(WindowE….WINDOW_EXTENSIONS_CLASS)");
-            Intrinsics.checkNotNullExpressionValue(declaredMethod, "getWindowExtensionsMethod");
+            Class providerClass = this.loaderHolder.loader.loadClass("androidx.window.extensions.WindowExtensionsProvider");
+            Intrinsics.checkNotNullExpressionValue(providerClass, "loader.loadClass(WindowE…XTENSIONS_PROVIDER_CLASS)");
+            Method getWindowExtensionsMethod = providerClass.getDeclaredMethod("getWindowExtensions");
+            Class extensionsClass = this.loaderHolder.loader.loadClass("androidx.window.extensions.WindowExtensions");
+            Intrinsics.checkNotNullExpressionValue(extensionsClass, "loader.loadClass(WindowE….WINDOW_EXTENSIONS_CLASS)");
+            Intrinsics.checkNotNullExpressionValue(getWindowExtensionsMethod, "getWindowExtensionsMethod");
             // The return type must be the same Class object as the one loaded through this loader.
-            equals = declaredMethod.getReturnType().equals(loadClass2);
-            if (equals) {
-                return Boolean.valueOf(Modifier.isPublic(declaredMethod.getModifiers()));
+            if (getWindowExtensionsMethod.getReturnType().equals(extensionsClass)) {
+                return Modifier.isPublic(getWindowExtensionsMethod.getModifiers());
             }
             // A wrong return type yields false without checking the modifiers.
             return false;

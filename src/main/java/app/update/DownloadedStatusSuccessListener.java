@@ -21,7 +21,7 @@ public final class DownloadedStatusSuccessListener implements Function1 {
         // True only when availability is 3 and info.installStatus() is 11. Every other case resumes with false,
         // never an error.
         if (info.updateAvailability() == 3) {
-            this.continuation.resumeWith(Boolean.valueOf(info.installStatus() == 11));
+            this.continuation.resumeWith(info.installStatus() == 11);
         } else {
             this.continuation.resumeWith(Boolean.FALSE);
         }

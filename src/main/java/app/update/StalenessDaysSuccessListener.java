@@ -26,8 +26,8 @@ public final class StalenessDaysSuccessListener implements Function1 {
         } else {
             // A null staleness value becomes -1, so callers must read negative values as absent
             // rather than as a day count.
-            Integer num = info.clientVersionStalenessDays();
-            this.continuation.resumeWith(Integer.valueOf(num != null ? num.intValue() : -1));
+            Integer stalenessDays = info.clientVersionStalenessDays();
+            this.continuation.resumeWith(stalenessDays != null ? stalenessDays : -1);
         }
 
         return Unit.INSTANCE;
