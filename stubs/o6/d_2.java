@@ -1,4 +1,4 @@
-// Stand-in for Play's AppUpdateManagerFactory under its shortened name: holds the cached component.
+// Stand-in for an inner part of Play's update library, under its shortened name: holds the cached component.
 package o6;
 
 public final class d_2 {
