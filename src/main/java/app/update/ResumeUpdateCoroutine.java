@@ -32,8 +32,9 @@ public final class ResumeUpdateCoroutine implements Function2<CoroutineScope, Co
         UpdateType installType = this.appUpdateHelper.installType;
         if (installType != null) {
             int requestCode = installType == UpdateType.FLEXIBLE ? 125 : 126;
-            this.appUpdateHelper.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, info -> this.appUpdateHelper.appUpdateManager.startUpdateFlowForResult(info, this.activity,
-                    AppUpdateOptions.newBuilder(installType.ordinal()).build(), requestCode));
+            this.appUpdateHelper.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD,
+                    info -> this.appUpdateHelper.appUpdateManager.startUpdateFlowForResult(info, this.activity,
+                            AppUpdateOptions.newBuilder(installType.ordinal()).build(), requestCode));
         }
         return Unit.INSTANCE;
     }
