@@ -1,5 +1,5 @@
-// Stand-in for Flutter's BinaryMessenger: it keeps the handler set on each
-// channel name, so that the host can reach it, and the calls that the plug-ins send to the app.
+// Stand-in for Flutter's BinaryMessenger: it keeps the handler set on each channel name, so that the
+// host can reach it, and the calls that the plug-ins send to the app.
 package io.flutter.plugin.common;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for Play services' Task. The stand-in manager hands it back ended, so a
-// listener runs at once, on the executor it is given.
+// Stand-in for Play services' Task. The stand-in manager hands it back ended, so a listener runs at
+// once, on the executor it is given.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;

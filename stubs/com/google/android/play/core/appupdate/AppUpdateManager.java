@@ -1,5 +1,5 @@
-// Stand-in for Play's AppUpdateManager: an app store, not rebuilt. It answers "no
-// update available" until a test's own call changes info, failure or canceled; the program never sets them.
+// Stand-in for Play's AppUpdateManager: an app store, not rebuilt. It answers "no update available"
+// until a test's own call changes info, failure or canceled; the program never sets them.
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
